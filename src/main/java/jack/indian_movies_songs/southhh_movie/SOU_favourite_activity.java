@@ -1,0 +1,182 @@
+package jack.indian_movies_songs.southhh_movie;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
+
+import jack.indian_movies_songs.FBInter;
+import jack.indian_movies_songs.FavouriteActivity;
+import jack.indian_movies_songs.MainActivity;
+import jack.indian_movies_songs.R;
+import jack.indian_movies_songs.config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows every southmovie row with is_like=1 in a two-column grid, plus a native banner ad.
+ */
+public class SOU_favourite_activity extends AppCompatActivity {
+    private SOU_favourite_adaptor adapter;
+    private LinearLayout adView2;
+    TextView app_title;
+    SOU_DatabaseAccess databaseAccess;
+    // facebook native banner
+    private NativeAdLayout nativeAdLayout2;
+    private NativeBannerAd nativeBannerAd;
+    private RecyclerView recyclerView;
+    Toolbar toolbar;
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.fav_layout);
+        ShowFbBanner();
+        FBInter.FullScreen(this);
+
+        // Elapsed time is now minus the stored "adtime". The interstitial is shown once it reaches
+        // config.AdLoadTime.
+        long timeInMillis = System.currentTimeMillis() - config.getDefaults("adtime", this);
+        long adLoadTime = config.AdLoadTime;
+        if (timeInMillis >= adLoadTime) {
+            MainActivity.mInterstitialAd.show();
+        }
+
+        //AdMob Interstitial ads
+
+        SharedPreferences preferences = getSharedPreferences("first_time", 0);
+        // Shares the "first_time" flag with the play screen, so whichever screen opens first shows
+        // the first-run interstitial and clears the flag.
+        if (preferences.getBoolean("firstTime", true)) {
+            SharedPreferences.Editor edit = preferences.edit();
+            edit.putBoolean("firstTime", false);
+            edit.commit();
+            MainActivity.mInterstitialAd.show();
+        }
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        this.databaseAccess = SOU_DatabaseAccess.getInstance(this);
+        this.databaseAccess.open();
+        Toolbar toolbarView = (Toolbar) findViewById(R.id.tool2);
+        this.toolbar = toolbarView;
+        setSupportActionBar(toolbarView);
+        TextView textView = (TextView) findViewById(R.id.actionbar_title);
+        this.app_title = textView;
+        textView.setText("Favourite South Movie");
+        // The four lists must line up row for row: youtube code, song name, likes, primary_id.
+        // Each query runs separately without ORDER BY, so alignment relies on the same row order
+        // every time. The adapter counts rows from getAllLikes, so the other lists must be at
+        // least that long.
+        this.adapter = new SOU_favourite_adaptor(this, this.databaseAccess.getData("SELECT youtube_code FROM southmovie where is_like=1"), this.databaseAccess.getData("SELECT song_name FROM southmovie where is_like=1"), this.databaseAccess.getAllLikes(), this.databaseAccess.getDataInt("SELECT primary_id FROM southmovie where is_like=1"));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        this.recyclerView.setAdapter(this.adapter);
+    }
+
+    /* Facebook Native Banner Ads */
+
+    public void ShowFbBanner() {
+        NativeBannerAd bannerAd = new NativeBannerAd(this, config.facebook_nativebanner_ads);
+        this.nativeBannerAd = bannerAd;
+        bannerAd.setAdListener(new NativeAdListener() {
+            public void onError(Ad ad, AdError adError) {
+                Log.e("NativeBanner", "Failed to load");
+            }
+
+            public void onAdLoaded(Ad ad) {
+                Log.e("NativeBanner", "Load Ads");
+                // Only the banner that is currently held is inflated. Callbacks for any other ad
+                // are dropped.
+                if (SOU_favourite_activity.this.nativeBannerAd != null && SOU_favourite_activity.this.nativeBannerAd == ad) {
+                    SOU_favourite_activity sou_favourite_activity = SOU_favourite_activity.this;
+                    sou_favourite_activity.inflateAd2(sou_favourite_activity.nativeBannerAd);
+                }
+            }
+
+            public void onAdClicked(Ad ad) {
+            }
+
+            public void onLoggingImpression(Ad ad) {
+            }
+
+            @Override
+            public void onMediaDownloaded(Ad ad) {
+
+            }
+        });
+        this.nativeBannerAd.loadAd();
+    }
+
+    private void inflateAd2(NativeBannerAd bannerAd) {
+        // Any earlier registration is cleared before the banner is bound to new views.
+        bannerAd.unregisterView();
+        this.nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(this);
+        NativeAdLayout nativeAdLayout = this.nativeAdLayout2;
+        // The layout is inflated with attachToRoot false and then added explicitly, so adView2 is
+        // the inflated LinearLayout itself.
+        LinearLayout adLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout, false);
+        this.adView2 = adLayout;
+        this.nativeAdLayout2.addView(adLayout);
+        RelativeLayout adChoicesContainer = (RelativeLayout) this.adView2.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, this.nativeAdLayout2);
+        // The container is cleared first so it holds exactly one options view.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView titleView = (TextView) this.adView2.findViewById(R.id.native_ad_title);
+        TextView socialContextView = (TextView) this.adView2.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabelView = (TextView) this.adView2.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = (AdIconView) this.adView2.findViewById(R.id.native_icon_view);
+        Button button = (Button) this.adView2.findViewById(R.id.native_ad_call_to_action);
+        button.setText(bannerAd.getAdCallToAction());
+        // Visibility 0 is VISIBLE and 4 is INVISIBLE. A hidden button still keeps its space.
+        button.setVisibility(bannerAd.hasCallToAction() ? 0 : 4);
+        titleView.setText(bannerAd.getAdvertiserName());
+        socialContextView.setText(bannerAd.getAdSocialContext());
+        sponsoredLabelView.setText(bannerAd.getSponsoredTranslation());
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(titleView);
+        clickableViews.add(button);
+        // Only the title and the button are clickable. The icon is passed separately as the icon
+        // view.
+        bannerAd.registerViewForInteraction(this.adView2, adIconView, clickableViews);
+    }
+
+    public void onBackPressed() {
+        Intent intent = new Intent(this, FavouriteActivity.class);
+        // These are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an existing
+        // FavouriteActivity is reused and the screens above it are closed.
+        intent.addFlags(67108864);
+        intent.addFlags(536870912);
+        startActivity(intent);
+        finish();
+    }
+
+    /**
+     * The (View) signature matches an android:onClick handler and routes to the same back
+     * navigation.
+     */
+    public void backpress(View view) {
+        onBackPressed();
+    }
+}
