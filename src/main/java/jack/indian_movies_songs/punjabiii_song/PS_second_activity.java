@@ -190,8 +190,7 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
 
 
         Intent intent = getIntent();
-        // "pos" is a zero-based list index; missing extras default to 0 and null.
-        position = intent.getIntExtra("pos", 0);
+        // A missing "cat_id" defaults to 0 and a missing code or title to null.
         cat_id = intent.getIntExtra("cat_id", 0);
         YoutubeCode = intent.getStringExtra("youtubecode");
         title = intent.getStringExtra("title");
@@ -212,8 +211,19 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
 
         Log.e("kaushikkk:", position + "cat_id=" + cat_id);
 
-        // The row key is position + 1; for example, pos 0 maps to secondary_id 1. insertLike below
-        // uses the same offset so both touch the same row.
+        // The adapter pairs codes and names by index, so both queries use the same filter on
+        // cat_id.
+        String sql = "SELECT youtube_code FROM hindivideo where primary_id=" + cat_id;
+        youtubrVidCode = databaseAccess.getData(sql);
+
+        String sql2 = "SELECT song_name FROM hindivideo where primary_id=" + cat_id;
+
+        songName = databaseAccess.getData(sql2);
+
+        // "pos" indexes the list the tap came from, which a search may have filtered, so the row
+        // is found from the played code in the whole category. The row key is position + 1; for
+        // example, index 0 maps to secondary_id 1. insertLike below uses the same offset.
+        position = youtubrVidCode.indexOf(YoutubeCode);
         if (databaseAccess.getLikes(position +1, cat_id) == 1) {
             favoriteBtn.setSelected(true);
         } else {
@@ -231,15 +241,6 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
                 databaseAccess.insertLike(position +1, 1, cat_id);
             }
         });
-
-        // The adapter pairs codes and names by index, so both queries use the same filter on
-        // cat_id.
-        String sql = "SELECT youtube_code FROM hindivideo where primary_id=" + cat_id;
-        youtubrVidCode = databaseAccess.getData(sql);
-
-        String sql2 = "SELECT song_name FROM hindivideo where primary_id=" + cat_id;
-
-        songName = databaseAccess.getData(sql2);
 
 
         adapter = new PS_LastViewAdapter(PS_second_activity.this, youtubrVidCode, songName,cat_id);

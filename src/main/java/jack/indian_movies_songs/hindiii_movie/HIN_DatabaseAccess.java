@@ -1,0 +1,86 @@
+package jack.indian_movies_songs.hindiii_movie;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Single shared wrapper around the bundled hindimovies table. The database field stays null
+ * until open() runs, so call open() before any query.
+ */
+public class HIN_DatabaseAccess {
+    private SQLiteOpenHelper openHelper;
+    private SQLiteDatabase database;
+    private static HIN_DatabaseAccess instance;
+
+
+    private HIN_DatabaseAccess(Context context) {
+        this.openHelper = new HIN_DatabaseOpenHelper(context);
+    }
+
+    /**
+     * Only the first caller's context is used, and later contexts are ignored.
+     */
+    public static HIN_DatabaseAccess getInstance(Context context) {
+        if (instance == null) {
+            instance = new HIN_DatabaseAccess(context);
+        }
+        return instance;
+    }
+
+    public void open() {
+        this.database = this.openHelper.getWritableDatabase();
+    }
+
+    /**
+     * Returns column 0 of every row as a string. An empty result gives an empty list. The query
+     * runs exactly as passed, with no bound arguments.
+     */
+    public List<String> getData(String query) {
+        List<String> list = new ArrayList<>();
+        Cursor cursor = database.rawQuery(query, null);
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            list.add(cursor.getString(0));
+            cursor.moveToNext();
+        }
+        cursor.close();
+        return list;
+    }
+
+
+
+    /**
+     * A row is identified by the pair secondary_id and primary_id. The first matching row's
+     * is_like is returned.
+     */
+    public int getLikes(int secondary_id,int primary_id) {
+        Cursor cursor = database.rawQuery("SELECT is_like FROM hindimovies where secondary_id="+secondary_id+" AND primary_id="+primary_id, null);
+        cursor.moveToFirst();
+
+        int i =(cursor.getInt(0));
+        cursor.close();
+        return i;
+    }
+
+
+
+
+    /**
+     * update() only changes existing rows and never adds one, so a pair with no row is left as it
+     * was.
+     */
+    public void insertLike(int secondary_id,int values,int primary_id) {
+        ContentValues contentValues = new ContentValues();
+        String whereClause = "secondary_id" + "=" + secondary_id+" AND primary_id="+primary_id;
+        contentValues.put("is_like", values);
+        database.update("hindimovies", contentValues, whereClause, null);
+
+    }
+
+}

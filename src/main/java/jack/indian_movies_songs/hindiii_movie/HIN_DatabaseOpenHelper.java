@@ -1,0 +1,17 @@
+package jack.indian_movies_songs.hindiii_movie;
+
+import android.content.Context;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+/**
+ * Opens hindi_movie.db, which SQLiteAssetHelper copies from the app's packaged assets when it
+ * is first opened.
+ */
+public class HIN_DatabaseOpenHelper extends SQLiteAssetHelper{
+    private static final String DATABASE_NAME = "hindi_movie.db";
+    private static final int DATABASE_VERSION = 1;
+    public HIN_DatabaseOpenHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+}

@@ -1,0 +1,63 @@
+package jack.indian_movies_songs.malayalamm_song;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Favourites live in their own database, mls_favouritedb, in table favourite(id INTEGER PRIMARY
+ * KEY, is_fav TEXT). open() sets the static m_db, so it must have run before m_db is used.
+ */
+public class MLS_MyDBHelper {
+
+    public static SQLiteDatabase m_db;
+    private final Context m_context;
+    /**
+     * This field is static, so each constructor call replaces the handler for all users.
+     */
+    private static DatabaseHandler m_dbHelper;
+    private static MLS_MyDBHelper instance;
+    public static MLS_MyDBHelper getInstance(Context context){
+        if(instance==null){
+            instance=new MLS_MyDBHelper(context);
+        }
+        return instance;
+    }
+
+
+
+    private static final String DATABASE_NAME = "mls_favouritedb";
+    private static final String TABLE_FAV = "favourite";
+    private static final int DATABASE_VERSION = 1;
+    private static final String KEY_ID = "id";
+    private static final String IS_FAV = "is_fav";
+
+    private static class DatabaseHandler extends SQLiteOpenHelper {
+        DatabaseHandler(Context context) {
+            super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        }
+
+        @Override
+        public void onCreate(SQLiteDatabase Db) {
+            String Query = "CREATE TABLE " + TABLE_FAV + "("
+                    + KEY_ID + " INTEGER PRIMARY KEY,"
+                    +IS_FAV + " TEXT )";
+            Db.execSQL(Query);
+        }
+
+        @Override
+        public void onUpgrade(SQLiteDatabase Db, int i, int i1) {
+            Db.execSQL("DROP TABLE IF EXISTS " + TABLE_FAV);
+            onCreate(Db);
+        }
+    }
+
+    public MLS_MyDBHelper(Context ctx) {
+        this.m_context = ctx;
+        m_dbHelper = new DatabaseHandler(m_context);
+    }
+
+    public void open(){
+        m_db = m_dbHelper.getWritableDatabase();
+    }
+}

@@ -1,0 +1,17 @@
+package jack.indian_movies_songs.marathiii_movie;
+
+import android.content.Context;
+
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+/**
+ * Opens marathi_movie.db, which SQLiteAssetHelper copies from the app's packaged assets when it
+ * is first opened.
+ */
+public class MAR_DatabaseOpenHelper extends SQLiteAssetHelper{
+    private static final String DATABASE_NAME = "marathi_movie.db";
+    private static final int DATABASE_VERSION = 1;
+    public MAR_DatabaseOpenHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+}
