@@ -37,12 +37,6 @@ public class GUJ_DatabaseAccess {
         this.database = this.openHelper.getWritableDatabase();
     }
 
-    public void close() {
-        if (database != null) {
-            this.database.close();
-        }
-    }
-
     /**
      * Returns column 0 of every row as a string. An empty result gives an empty list. The query
      * runs exactly as passed, with no bound arguments.
