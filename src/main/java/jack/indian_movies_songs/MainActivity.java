@@ -1240,6 +1240,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // the flag is only ever written on the UI thread.
         new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
     }
+    @Override
+    protected void onDestroy() {
+        // The banner timer's thread would otherwise keep posting to this destroyed screen.
+        timer.cancel();
+        super.onDestroy();
+    }
     /**
      * Adapter for the banner pager, with one ImageView per drawable in mImages, scaled to fill the
      * page. Each page view is built on demand and is itself the object ViewPager keeps for that

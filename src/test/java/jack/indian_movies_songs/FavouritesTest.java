@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
 
+import jack.indian_movies_songs.bhojpurii_movie.BHO_MyDBHelper;
+import jack.indian_movies_songs.rajsthaniii_song.RS_MyDBHelper;
 import jack.indian_movies_songs.southhh_movie.SOU_favorite_play_activity;
 import jack.indian_movies_songs.southhh_movie.SOU_favourite_activity;
 
@@ -97,5 +99,18 @@ public class FavouritesTest extends AppTestBase {
         assertEquals(SOU_favourite_activity.class.getName(), back.getComponent().getClassName());
         assertTrue(player.isFinishing());
         assertEquals(List.of("Allu Arjun video 3"), titles(favourites().findViewById(R.id.recycler_view)));
+    }
+
+    @Test
+    public void likesAreStoredInTheFreshFavouriteTables() {
+        home();
+        // The home screen opens both helpers; their favourite tables start empty.
+        BHO_MyDBHelper.insertLike(4, "1");
+        assertEquals("1", BHO_MyDBHelper.getLikes(4));
+        BHO_MyDBHelper.insertLike(4, "0");
+        assertEquals("0", BHO_MyDBHelper.getLikes(4));
+        RS_MyDBHelper.insertLike(2, "1");
+        assertEquals("1", RS_MyDBHelper.getLikes(2));
+        assertEquals("", RS_MyDBHelper.getLikes(3));
     }
 }

@@ -2,6 +2,7 @@ package jack.indian_movies_songs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,14 @@ import com.rupins.drawercardbehaviour.CardDrawerLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Timer;
+import java.util.TimerTask;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends AppTestBase {
@@ -77,6 +82,20 @@ public class MainActivityTest extends AppTestBase {
         assertEquals(2, pager.getCurrentItem());
         pager.setCurrentItem(4);
         assertEquals(R.id.radioButton5, dots.getCheckedRadioButtonId());
+    }
+
+    @Test
+    public void bannerTimerEndsWithTheScreen() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Timer timer = screen.get().timer;
+        screen.recreate();
+        // A cancelled Timer takes no more tasks.
+        assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 0));
+        screen.get().timer.cancel();
     }
 
     /** Runs the drawer's slide to its end: it moves on each frame that draws it. */

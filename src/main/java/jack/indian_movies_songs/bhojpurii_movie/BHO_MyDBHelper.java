@@ -73,20 +73,22 @@ public class BHO_MyDBHelper {
         Log.e("kakakakakka", c.getCount()+"");
         if (c != null && c.moveToFirst()){
             fav=c.getString(0);
-            c.close();
 
         }
+        c.close();
         return fav;
     }
     /**
-     * Only updates an existing row. An id with no row stays absent, and getLikes keeps returning
-     * "" for it.
+     * Updates the id's row, or adds it when the id has no row yet.
      */
     public static void insertLike(int id, String values) {
         ContentValues contentValues = new ContentValues();
         String whereClause = KEY_ID + "=" + id;
         contentValues.put(IS_FAV, values);
-        m_db.update(TABLE_FAV, contentValues, whereClause, null);
+        if (m_db.update(TABLE_FAV, contentValues, whereClause, null) == 0) {
+            contentValues.put(KEY_ID, id);
+            m_db.insert(TABLE_FAV, null, contentValues);
+        }
 
     }
 

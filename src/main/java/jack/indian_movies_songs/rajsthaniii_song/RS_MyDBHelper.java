@@ -76,19 +76,22 @@ public class RS_MyDBHelper {
         Log.e("kakakakakka", "" + cursor.getCount());
         if (cursor != null && cursor.moveToFirst()) {
             videoIds1 = cursor.getString(0);
-            cursor.close();
         }
+        cursor.close();
         return videoIds1;
     }
 
     public static void insertLike(int id, String isfav)
 
     {
-        // Update only: an id with no row is not added.
+        // Updates the id's row, or adds it when the id has no row yet.
         ContentValues cv = new ContentValues();
         String condition = KEY_ID + "=" + id;
         cv.put(IS_FAV, isfav);
-        m_db.update(TABLE_FAV, cv, condition, null);
+        if (m_db.update(TABLE_FAV, cv, condition, null) == 0) {
+            cv.put(KEY_ID, id);
+            m_db.insert(TABLE_FAV, null, cv);
+        }
     }
 
     /**
