@@ -123,8 +123,7 @@ public class ENG_first_activity extends AppCompatActivity {
         // The adapter receives the category number as an int parsed from the same extra.
         adapter = new ENG_AlbumsAdapter(this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
 
-        // Two columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
@@ -172,7 +171,7 @@ public class ENG_first_activity extends AppCompatActivity {
         }
         // A fresh adapter replaces the old one instead of mutating the shown lists.
         adapter = new ENG_AlbumsAdapter(this, codeList, nameList, Integer.parseInt(catagoryType));
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 

@@ -86,8 +86,7 @@ public class ENG_main extends AppCompatActivity {
         databaseAccess = ENG_MyDBHelper.getInstance(this);
         databaseAccess.open();
         cat_adaptor = new ENG_catagoryadaptor_main(this, catArr, drawableArr);
-        // Three columns; orientation 1 is StaggeredGridLayoutManager.VERTICAL.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);

@@ -132,8 +132,7 @@ public class ES_first_activity extends AppCompatActivity {
 
         adapter = new ES_AlbumsAdapter(this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
 
-        // Two columns; the second argument 1 is the vertical orientation.
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -188,7 +187,7 @@ public class ES_first_activity extends AppCompatActivity {
         // lists, which still hold the full results.
         adapter = new ES_AlbumsAdapter(this,foundVideoCodeList,foundSongList, Integer.parseInt(catagoryType));
 
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

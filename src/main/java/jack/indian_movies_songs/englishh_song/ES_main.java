@@ -101,8 +101,7 @@ public class ES_main extends AppCompatActivity {
 
         cat_adaptor = new ES_catagoryadaptor_main(this, catArr, drawableArr);
 
-        // Three columns in vertical orientation (the second argument 1).
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);

@@ -113,8 +113,7 @@ public class GUJ_first_activity extends AppCompatActivity {
         youtubrVidCode = databaseAccess.getData("SELECT youtube_code FROM gujaratimovie where primary_id=" + catagoryType);
         songName = databaseAccess.getData("SELECT song_name FROM gujaratimovie where primary_id=" + catagoryType);
         adapter = new GUJ_AlbumsAdapter(GUJ_first_activity.this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
-        // Two columns; orientation 1 is VERTICAL.
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -158,7 +157,7 @@ public class GUJ_first_activity extends AppCompatActivity {
         // A new adapter is built over the filtered lists; the original lists stay untouched for
         // later searches.
         adapter = new GUJ_AlbumsAdapter(GUJ_first_activity.this, codeList, nameList, Integer.parseInt(catagoryType));
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -98,8 +98,7 @@ public class GUJ_main extends AppCompatActivity {
 
 
         cat_adaptor = new GUJ_catagoryadaptor_main(GUJ_main.this, catArr, drawableArr);
-        // Three columns; orientation 1 is VERTICAL.
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);

@@ -117,8 +117,7 @@ public class GS_first_activity extends AppCompatActivity {
         songName = databaseAccess.getData("SELECT song_name FROM hindivideo where primary_id=" + catagoryType);
 
         adapter = new GS_AlbumsAdapter(this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
-        // Two columns; the 1 is the vertical orientation.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
@@ -162,7 +161,7 @@ public class GS_first_activity extends AppCompatActivity {
         // Built from the full lists each time, so a new query is never applied on top of an
         // earlier filter.
         adapter = new GS_AlbumsAdapter(this, FilterVideoName, FilterSongName, Integer.parseInt(catagoryType));
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

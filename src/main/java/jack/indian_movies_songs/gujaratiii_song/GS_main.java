@@ -104,8 +104,7 @@ public class GS_main extends AppCompatActivity {
         databaseAccess =GS_MyDBHelper.getInstance(this);
         databaseAccess.open();
         cat_adaptor=new GS_catagoryadaptor_main(this,catArr,drawableArr);
-        // Three columns; the 1 is the vertical orientation.
-        StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(3,1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager=new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);

@@ -104,7 +104,7 @@ public class HRS_first_activity extends AppCompatActivity {
 
 
         adapter = new HRS_AlbumsAdapter(this,youtubrVidCode, songName, Integer.parseInt(catagoryType));
-        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -153,7 +153,7 @@ public class HRS_first_activity extends AppCompatActivity {
         }
 
         adapter = new HRS_AlbumsAdapter(this, urls, songNames, Integer.parseInt(catagoryType));
-        StaggeredGridLayoutManager mLayoutManager1 = new StaggeredGridLayoutManager(2, 1);
+        StaggeredGridLayoutManager mLayoutManager1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager1);
         recyclerView.setAdapter(adapter);
 

@@ -84,7 +84,7 @@ public class HRS_main extends AppCompatActivity {
         databaseAccess.open();
 
         cat_adaptor = new HRS_catagoryadaptor_main(this,catArr,drawableArr);
-        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);

@@ -36,7 +36,7 @@ public class MLS_main extends AppCompatActivity {
         // Name i and image i form one tile, so the arrays are read by the same index.
         cat_adaptor = new MLS_catagoryadaptor_main(MLS_main.this, catArr, drawableArr);
         // 3 columns, vertical scrolling.
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(gaggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);

@@ -88,8 +88,8 @@ public class MLS_second_activity extends YouTubeBaseActivity implements YouTubeP
         });
 
         adapter = new MLS_LastViewAdapter(MLS_second_activity.this, youtubrVidCode, songName, cat_id);
-        // One span with orientation 0, which is HORIZONTAL, gives a single scrolling row.
-        RecyclerView.LayoutManager layoutManager1 = new StaggeredGridLayoutManager(1, 0);
+        // One horizontal span gives a single scrolling row.
+        RecyclerView.LayoutManager layoutManager1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager1);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);

@@ -121,8 +121,7 @@ public class MAR_first_activity extends AppCompatActivity {
         // The category number goes to the adapter as an int, parsed from the same string used in
         // the SQL.
         adapter = new MAR_AlbumsAdapter(MAR_first_activity.this, youtubrVidCode,songName,Integer.parseInt(catagoryType));
-        // Two columns, and orientation 1 is vertical.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
         recyclerView.setItemAnimator(animator);
@@ -170,7 +169,7 @@ public class MAR_first_activity extends AppCompatActivity {
         // A new adapter with the filtered lists replaces the old one. The layout manager is set
         // again in the same 2-column vertical grid.
         adapter = new MAR_AlbumsAdapter(MAR_first_activity.this, temp2, temp1,Integer.parseInt(catagoryType));
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged(); // Refresh the adapter
     }

@@ -131,8 +131,7 @@ public class PS_first_activity extends AppCompatActivity {
 
         adapter = new PS_AlbumsAdapter(PS_first_activity.this, youtubrVidCode, songName, (Integer.parseInt(catagoryType)));
 
-        // 1 is the vertical orientation, with two columns.
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
@@ -183,7 +182,7 @@ public class PS_first_activity extends AppCompatActivity {
         }
         // A new adapter replaces the old one, and the field now refers to the filtered data.
         adapter = new PS_AlbumsAdapter(PS_first_activity.this, searchLink, searchSongName, (Integer.parseInt(catagoryType)));
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

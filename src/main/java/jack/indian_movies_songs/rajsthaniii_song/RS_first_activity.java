@@ -110,8 +110,7 @@ public class RS_first_activity extends AppCompatActivity {
         youtubrVidCode = databaseAccess.getData("SELECT youtube_code FROM hindivideo where primary_id=" + catagoryType);
         songName = databaseAccess.getData("SELECT song_name FROM hindivideo where primary_id=" + catagoryType);
         adapter = new RS_AlbumsAdapter(this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
-        // Two spans, orientation 1 (vertical).
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -155,7 +154,7 @@ public class RS_first_activity extends AppCompatActivity {
         }
 
         adapter = new RS_AlbumsAdapter(this, myYoutubrVidCode, mySongName, Integer.parseInt(catagoryType));
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -81,8 +81,7 @@ public class RS_main extends AppCompatActivity {
         databaseAccess.open();
         // category names and images
         cat_adaptor = new RS_catagoryadaptor_main(this, catArr, drawableArr);
-        // Three spans, orientation 1 (vertical).
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 

@@ -117,8 +117,7 @@ public class SOU_first_activity extends AppCompatActivity {
 
         adapter = new SOU_AlbumsAdapter(this,youtubrVidCode,songName, Integer.parseInt(catagoryType));
 
-        // Two columns, and orientation 1 is VERTICAL.
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
@@ -255,7 +254,7 @@ public class SOU_first_activity extends AppCompatActivity {
         // A fresh adapter and layout manager are created, which also resets the scroll position to
         // the top.
         adapter=new SOU_AlbumsAdapter(this,ylist,slist, Integer.parseInt(catagoryType));
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);

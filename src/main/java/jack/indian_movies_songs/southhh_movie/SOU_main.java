@@ -91,8 +91,7 @@ public class SOU_main extends AppCompatActivity {
 
         cat_adaptor = new SOU_catagoryadaptor_main(this,catArr,drawableArr);
 
-        // Three columns, and orientation 1 is VERTICAL.
-        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, 1);
+        RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
