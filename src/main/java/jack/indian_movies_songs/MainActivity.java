@@ -119,11 +119,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        navigationView = (NavigationView) findViewById(R.id.navigationvieww);
+        navigationView = findViewById(R.id.navigationvieww);
         navigationView.setNavigationItemSelectedListener(this);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        drawer = (CardDrawerLayout) findViewById(R.id.drawer_layout);
+        drawer = findViewById(R.id.drawer_layout);
         // The card behaviour is turned on for both edges. Scale, elevation, transparent scrim,
         // drawer elevation and corner radius are set only for the start edge. The end edge keeps
         // whatever CardDrawerLayout uses by default.
@@ -181,9 +181,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             }
         });
 
-        final ViewPager pager = (ViewPager)findViewById(R.id.pager);
+        final ViewPager pager = findViewById(R.id.pager);
         ImagePagerAdapter modelObject = new ImagePagerAdapter();
-        final RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radiogroup);
+        final RadioGroup radioGroup = findViewById(R.id.radiogroup);
         if (pager != null) {
             pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override

@@ -84,9 +84,9 @@ public class BHO_first_activity extends AppCompatActivity {
             MainActivity.mInterstitialAd.show();
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         app_title = findViewById(R.id.actionbar_title);
         search = findViewById(R.id.search);
         app_title.setText("Catagory");
@@ -243,21 +243,21 @@ public class BHO_first_activity extends AppCompatActivity {
     private void inflateAd2(NativeBannerAd nativeBannerAd) {
         // Drops any earlier view registration before this ad is bound to new views.
         nativeBannerAd.unregisterView();
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // attachToRoot is false so the view is attached once, by the explicit addView below.
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout2, false);
         nativeAdLayout2.addView(adView2);
-        RelativeLayout adChoicesContainer2 = (RelativeLayout) adView2.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer2 = adView2.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView2 = new AdOptionsView(this, nativeBannerAd, nativeAdLayout2);
         // Cleared first so the container holds a single AdOptionsView.
         adChoicesContainer2.removeAllViews();
         adChoicesContainer2.addView(adOptionsView2, 0);
-        TextView nativeAdTitle2 = (TextView) adView2.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext2 = (TextView) adView2.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel2 = (TextView) adView2.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativeAdIcon2 = (AdIconView) adView2.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction2 = (Button) adView2.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle2 = adView2.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext2 = adView2.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel2 = adView2.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIcon2 = adView2.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction2 = adView2.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction2.setText(nativeBannerAd.getAdCallToAction());
         nativeAdCallToAction2.setVisibility(
                 nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);

@@ -106,14 +106,14 @@ public class BS_first_activity extends AppCompatActivity {
             MainActivity.mInterstitialAd.show();
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         recyclerView = findViewById(R.id.recycler_view);
 
 
-        app_title=(TextView)findViewById(R.id.actionbar_title);
-        search = (EditText) findViewById(R.id.search);
+        app_title=findViewById(R.id.actionbar_title);
+        search = findViewById(R.id.search);
 
 
         app_title.setText("Catagory");
@@ -264,7 +264,7 @@ public class BS_first_activity extends AppCompatActivity {
         // Clears any earlier click registration before the views are registered again below.
         nativeBannerAd.unregisterView();
 
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(BS_first_activity.this);
 
 // Add the Ad view into the ad container.
@@ -272,7 +272,7 @@ public class BS_first_activity extends AppCompatActivity {
         nativeAdLayout2.addView(adView2);
 
 // Add the AdOptionsView
-        RelativeLayout adChoicesContainer2 = (RelativeLayout) adView2.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer2 = adView2.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout2);
         adChoicesContainer2.removeAllViews();
         adChoicesContainer2.addView(adOptionsView, 0);

@@ -101,7 +101,7 @@ public class BS_main extends AppCompatActivity {
 
         }
 
-        actionbar_title=(TextView)findViewById(R.id.actionbar_title);
+        actionbar_title=findViewById(R.id.actionbar_title);
         actionbar_title.setText("Bhojpuri Songs");
         recyclerView = findViewById(R.id.recycler_view);
 
@@ -177,14 +177,14 @@ public class BS_main extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
 // Add the Ad view into the ad container.
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(BS_main.this);
 // Inflate the Ad view.
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout2, false);
         nativeAdLayout2.addView(adView2);
 
 // Add the AdOptionsView
-        RelativeLayout adChoicesContainer2 = (RelativeLayout) adView2.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer2 = adView2.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this, nativeBannerAd, nativeAdLayout2);
         adChoicesContainer2.removeAllViews();
         adChoicesContainer2.addView(adOptionsView, 0);

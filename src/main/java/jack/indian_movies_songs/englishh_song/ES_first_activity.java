@@ -100,9 +100,9 @@ public class ES_first_activity extends AppCompatActivity {
         }
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         app_title = findViewById(R.id.actionbar_title);
         search = findViewById(R.id.search);
 

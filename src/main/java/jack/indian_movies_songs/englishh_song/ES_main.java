@@ -91,9 +91,9 @@ public class ES_main extends AppCompatActivity {
 
         }
 
-        actionbar_title = (TextView) findViewById(R.id.actionbar_title);
+        actionbar_title = findViewById(R.id.actionbar_title);
         actionbar_title.setText("English Songs");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         // The database is opened here although this screen only reads the fixed arrays above.
         databaseAccess = ES_MyDBHelper.getInstance(this);

@@ -88,10 +88,10 @@ public class GUJ_first_activity extends AppCompatActivity {
             MainActivity.mInterstitialAd.show();
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         app_title = findViewById(R.id.actionbar_title);
         search = findViewById(R.id.search);
         app_title.setText("Catagory");
@@ -227,7 +227,7 @@ public class GUJ_first_activity extends AppCompatActivity {
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(GUJ_first_activity.this);
         // attachToRoot is false so the container's layout params apply; the view is added
         // explicitly on the next line.

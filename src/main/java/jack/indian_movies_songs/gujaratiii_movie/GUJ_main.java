@@ -90,7 +90,7 @@ public class GUJ_main extends AppCompatActivity {
         actionbar_title = findViewById(R.id.actionbar_title);
         actionbar_title.setText("Gujarati Movies");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
 
         databaseAccess = GUJ_MyDBHelper.getInstance(GUJ_main.this);
@@ -154,7 +154,7 @@ public class GUJ_main extends AppCompatActivity {
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(GUJ_main.this);
         // attachToRoot is false so the container's layout params apply; the view is added
         // explicitly on the next line.

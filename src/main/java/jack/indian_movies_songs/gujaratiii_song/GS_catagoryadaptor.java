@@ -32,8 +32,8 @@ public class GS_catagoryadaptor extends RecyclerView.Adapter<GS_catagoryadaptor.
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
 
         }
     }

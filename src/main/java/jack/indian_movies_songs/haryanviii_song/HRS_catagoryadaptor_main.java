@@ -33,8 +33,8 @@ public class HRS_catagoryadaptor_main extends RecyclerView.Adapter<HRS_catagorya
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
 
         }
     }

@@ -81,7 +81,7 @@ public class HRS_first_activity extends AppCompatActivity {
             MainActivity.mInterstitialAd.show();
         }
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         recyclerView = findViewById(R.id.recycler_view);

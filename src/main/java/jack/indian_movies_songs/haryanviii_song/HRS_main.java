@@ -78,7 +78,7 @@ public class HRS_main extends AppCompatActivity {
 
         actionbar_title = findViewById(R.id.actionbar_title);
         actionbar_title.setText("Haryanvi Songs");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         databaseAccess = HRS_MyDBHelper.getInstance(this);
         databaseAccess.open();

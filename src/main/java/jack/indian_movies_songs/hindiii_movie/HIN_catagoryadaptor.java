@@ -32,8 +32,8 @@ public class HIN_catagoryadaptor extends RecyclerView.Adapter<HIN_catagoryadapto
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
 
         }
     }

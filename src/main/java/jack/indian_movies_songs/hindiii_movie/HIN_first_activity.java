@@ -69,7 +69,7 @@ public class HIN_first_activity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         recyclerView = findViewById(R.id.recycler_view);
-        app_title = (TextView) findViewById(R.id.actionbar_title);
+        app_title = findViewById(R.id.actionbar_title);
         search = findViewById(R.id.search);
 
         app_title.setText("Catagory");

@@ -87,7 +87,7 @@ public class HIN_main extends AppCompatActivity {
             MainActivity.mInterstitialAd.show();
         }
 
-        actionbar_title = (TextView) findViewById(R.id.actionbar_title);
+        actionbar_title = findViewById(R.id.actionbar_title);
         actionbar_title.setText("Hindi Movies");
 
         recyclerView = findViewById(R.id.recycler_view);

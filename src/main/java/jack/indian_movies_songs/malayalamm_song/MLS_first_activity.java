@@ -38,9 +38,9 @@ public class MLS_first_activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fav_wrapper);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         app_title = findViewById(R.id.actionbar_title);
         search = findViewById(R.id.search);
         app_title.setText("Catagory");

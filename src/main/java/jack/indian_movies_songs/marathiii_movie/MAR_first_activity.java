@@ -93,12 +93,12 @@ public class MAR_first_activity extends AppCompatActivity {
         }
 
 
-        toolbar=(Toolbar)findViewById(R.id.toolbar);
+        toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        app_title = (TextView) findViewById(R.id.actionbar_title);
-        search = (EditText)findViewById(R.id.search);
+        recyclerView = findViewById(R.id.recycler_view);
+        app_title = findViewById(R.id.actionbar_title);
+        search = findViewById(R.id.search);
 
 
         app_title.setText("Catagory");
@@ -241,7 +241,7 @@ public class MAR_first_activity extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout2= (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2= findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout2, false);

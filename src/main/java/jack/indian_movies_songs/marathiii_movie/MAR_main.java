@@ -89,7 +89,7 @@ public class MAR_main extends AppCompatActivity {
             editor.commit();
             MainActivity.mInterstitialAd.show();
         }
-        actionbar_title = (TextView)findViewById(R.id.actionbar_title);
+        actionbar_title = findViewById(R.id.actionbar_title);
         actionbar_title.setText("Marathi Movies");
         recyclerView = findViewById(R.id.recycler_view);
 
@@ -161,7 +161,7 @@ public class MAR_main extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout2= (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2= findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // Inflate the Ad view.
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout2, false);

@@ -138,12 +138,12 @@ public class MS_first_activity extends AppCompatActivity {
         }
 
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
-        app_title = (TextView) findViewById(R.id.actionbar_title);
-        search = (EditText) findViewById(R.id.search);
+        app_title = findViewById(R.id.actionbar_title);
+        search = findViewById(R.id.search);
         // This placeholder stays only if the lookup below does not set a title.
         app_title.setText("Catagory");
         // Expected as a decimal string from 1 to 37, the length of catArr. It is used both as an

@@ -165,7 +165,7 @@ public class MS_main extends AppCompatActivity {
         }
 
 
-        actionbar_title = (TextView) findViewById(R.id.actionbar_title);
+        actionbar_title = findViewById(R.id.actionbar_title);
         actionbar_title.setText("Marathi Songs");
 
         recyclerView = findViewById(R.id.recycler_view);

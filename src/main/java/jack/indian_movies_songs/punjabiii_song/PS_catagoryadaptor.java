@@ -32,8 +32,8 @@ public class PS_catagoryadaptor extends RecyclerView.Adapter<PS_catagoryadaptor.
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
 
         }
     }

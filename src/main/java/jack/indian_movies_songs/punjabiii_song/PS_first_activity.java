@@ -83,13 +83,13 @@ public class PS_first_activity extends AppCompatActivity {
         ShowFbBanner();
         FBInter.FullScreen(this);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
-        app_title = (TextView) findViewById(R.id.actionbar_title);
-        search = (EditText) findViewById(R.id.search);
+        app_title = findViewById(R.id.actionbar_title);
+        search = findViewById(R.id.search);
         app_title.setText("Catagory");
 
         // Must be a decimal integer from 1 to catArr.length. It is parsed for the title index, put
@@ -253,7 +253,7 @@ public class PS_first_activity extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(PS_first_activity.this);
 

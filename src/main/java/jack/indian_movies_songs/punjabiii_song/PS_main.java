@@ -102,11 +102,11 @@ public class PS_main extends AppCompatActivity {
 
         }
 
-        actionbar_title = (TextView) findViewById(R.id.actionbar_title);
+        actionbar_title = findViewById(R.id.actionbar_title);
 
         actionbar_title.setText("Punjabi Songs");
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         databaseAccess = PS_MyDBHelper.getInstance(this);
         databaseAccess.open();
@@ -171,7 +171,7 @@ public class PS_main extends AppCompatActivity {
         nativeBannerAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
 
         LayoutInflater inflater = LayoutInflater.from(this);
 

@@ -62,16 +62,16 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
      */
     public static void inflateAd(NativeAd nativeAd, View adView, Context context) {
 
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
 
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
 
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
         MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
 
-        TextView sponsoredLabel =(TextView)adView.findViewById(R.id.native_ad_sponsored_label);
+        TextView sponsoredLabel =adView.findViewById(R.id.native_ad_sponsored_label);
         sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
         // The media listener only logs; playback is left to the ad SDK.
@@ -118,10 +118,10 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
             }
         });
 
-        TextView tv = (TextView) adView.findViewById(R.id.native_ad_social_context);
+        TextView tv = adView.findViewById(R.id.native_ad_social_context);
 
 
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         tv.setText(nativeAd.getAdSocialContext());
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE, not GONE, keeps the button's space so the card layout does not shift between

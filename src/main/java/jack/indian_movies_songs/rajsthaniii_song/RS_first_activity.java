@@ -237,7 +237,7 @@ public class RS_first_activity extends AppCompatActivity {
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         // attachToRoot is false, so the view is added explicitly on the next line.
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout2, false);

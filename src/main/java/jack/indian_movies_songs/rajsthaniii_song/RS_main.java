@@ -154,7 +154,7 @@ public class RS_main extends AppCompatActivity {
         // Unregister last ad
         nativeBannerAd.unregisterView();
 
-        nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout2, false);
         nativeAdLayout2.addView(adView2);

@@ -30,8 +30,8 @@ public class SOU_catagoryadaptor extends RecyclerView.Adapter<SOU_catagoryadapto
 
         public MyViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
+            this.title = view.findViewById(R.id.title);
+            this.thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 

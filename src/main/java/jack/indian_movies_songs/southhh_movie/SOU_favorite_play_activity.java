@@ -98,9 +98,9 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
             MainActivity.mInterstitialAd.show();
         }
 
-        this.favoriteBtn = (ImageView) findViewById(R.id.favoriteBtn);
-        this.actionbar_title = (TextView) findViewById(R.id.actionbar_title);
-        this.backBtn = (ImageView) findViewById(R.id.backbtn);
+        this.favoriteBtn = findViewById(R.id.favoriteBtn);
+        this.actionbar_title = findViewById(R.id.actionbar_title);
+        this.backBtn = findViewById(R.id.backbtn);
         Intent intent = getIntent();
         // "pos" arrives 0-based and the database is keyed by pos + 1. The favourites adaptor sends
         // its value minus 1, so value 12 becomes pos 11 and is looked up as 12. A missing "pos" or
@@ -109,11 +109,11 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
         this.cat_id = intent.getIntExtra("cat_id", 0);
         this.YoutubeCode = intent.getStringExtra("youtubecode");
         this.title = intent.getStringExtra("title");
-        TextView textView = (TextView) findViewById(R.id.videoname);
+        TextView textView = findViewById(R.id.videoname);
         this.videoname = textView;
         textView.setText(this.title);
         this.videoname.setSelected(true);
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_view);
+        YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_view);
         this.youTubeView = youTubePlayerView;
         // Initialization is asynchronous. The result arrives in onInitializationSuccess or
         // onInitializationFailure on this activity.
@@ -199,7 +199,7 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
 
     public void loadNativeAds() {
 
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         LayoutInflater layoutInflater = getLayoutInflater();
         adView = (CardView) layoutInflater.inflate(R.layout.fcp_native_ad_unit, nativeAdContainer, false);
         nativeAdContainer.addView(adView);
@@ -228,7 +228,7 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
         // Unregister last ad
         nativeAd.unregisterView();
 
-        adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         adChoicesView = new AdChoicesView(getApplicationContext(), nativeAd, true);
         adChoicesContainer.addView(adChoicesView, 0);
 
@@ -274,13 +274,13 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
     public static void inflateAd(NativeAd nativeAd, View view, Context context) {
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) view.findViewById(R.id.native_ad_icon);
+        AdIconView nativeAdIcon = view.findViewById(R.id.native_ad_icon);
         // The view must contain all of these ids. findViewById returns null for a missing one, and
         // the calls below would then throw.
-        TextView nativeAdTitle = (TextView) view.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = (TextView) view.findViewById(R.id.native_ad_body);
-        MediaView nativeAdMedia = (MediaView) view.findViewById(R.id.native_ad_media);
-        TextView sponsoredLabel = (TextView) view.findViewById(R.id.native_ad_sponsored_label);
+        TextView nativeAdTitle = view.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = view.findViewById(R.id.native_ad_body);
+        MediaView nativeAdMedia = view.findViewById(R.id.native_ad_media);
+        TextView sponsoredLabel = view.findViewById(R.id.native_ad_sponsored_label);
 
         // Log media view events.
         nativeAdMedia.setListener(new MediaViewListener() {
@@ -325,8 +325,8 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
 
             }
         });
-        TextView nativeAdSocialContext = (TextView) view.findViewById(R.id.native_ad_social_context);
-        Button nativeAdCallToAction = (Button) view.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdSocialContext = view.findViewById(R.id.native_ad_social_context);
+        Button nativeAdCallToAction = view.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());

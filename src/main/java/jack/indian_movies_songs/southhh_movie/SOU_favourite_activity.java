@@ -74,13 +74,13 @@ public class SOU_favourite_activity extends AppCompatActivity {
             MainActivity.mInterstitialAd.show();
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         this.databaseAccess = SOU_DatabaseAccess.getInstance(this);
         this.databaseAccess.open();
-        Toolbar toolbarView = (Toolbar) findViewById(R.id.tool2);
+        Toolbar toolbarView = findViewById(R.id.tool2);
         this.toolbar = toolbarView;
         setSupportActionBar(toolbarView);
-        TextView textView = (TextView) findViewById(R.id.actionbar_title);
+        TextView textView = findViewById(R.id.actionbar_title);
         this.app_title = textView;
         textView.setText("Favourite South Movie");
         // The four lists must line up row for row: youtube code, song name, likes, primary_id.
@@ -130,7 +130,7 @@ public class SOU_favourite_activity extends AppCompatActivity {
     private void inflateAd2(NativeBannerAd bannerAd) {
         // Any earlier registration is cleared before the banner is bound to new views.
         bannerAd.unregisterView();
-        this.nativeAdLayout2 = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        this.nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
         NativeAdLayout nativeAdLayout = this.nativeAdLayout2;
         // The layout is inflated with attachToRoot false and then added explicitly, so adView2 is

@@ -37,9 +37,9 @@ public class SOU_favourite_adaptor extends RecyclerView.Adapter<SOU_favourite_ad
 
         MyViewHolder(View view) {
             super(view);
-            this.title = (TextView) view.findViewById(R.id.title);
-            this.thumbnail = (ImageView) view.findViewById(R.id.thumbnail);
-            relativeMain =(LinearLayout) view.findViewById(R.id.relativeMain);
+            this.title = view.findViewById(R.id.title);
+            this.thumbnail = view.findViewById(R.id.thumbnail);
+            relativeMain =view.findViewById(R.id.relativeMain);
 
         }
     }

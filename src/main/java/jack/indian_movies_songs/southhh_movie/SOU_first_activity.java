@@ -85,7 +85,7 @@ public class SOU_first_activity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         app_title = findViewById(R.id.actionbar_title);
         search = findViewById(R.id.search);

@@ -82,7 +82,7 @@ public class SOU_main extends AppCompatActivity {
 
         actionbar_title = findViewById(R.id.actionbar_title);
         actionbar_title.setText("South Movies");
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
 
         // Gets the shared helper instance and opens it before the grid is built.
         databaseAccess = SOU_MyDBHelper.getInstance(this);
