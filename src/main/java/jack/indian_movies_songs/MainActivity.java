@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         toggle.syncState();
 
         toggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Runtime permissions exist only from API 23. Below that, the manifest grant is enough
             // and no request is made. If either storage permission is missing, both are requested
             // together with request code 1.

@@ -89,7 +89,7 @@ public class ES_first_activity extends AppCompatActivity {
 
         // The "first_time" preferences file is shared with ES_main, so whichever screen opens
         // first clears the flag for both.
-        SharedPreferences pref = getSharedPreferences("first_time", 0);
+        SharedPreferences pref = getSharedPreferences("first_time", MODE_PRIVATE);
         boolean firstTime = pref.getBoolean("firstTime", true);
         if (firstTime) {
             SharedPreferences.Editor t = pref.edit();

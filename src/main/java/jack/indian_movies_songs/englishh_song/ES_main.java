@@ -79,7 +79,7 @@ public class ES_main extends AppCompatActivity {
 
         // This preferences file and key are the same ones ES_first_activity uses, so the
         // first-launch ad appears only once across both screens.
-        SharedPreferences pref = getSharedPreferences("first_time", 0);
+        SharedPreferences pref = getSharedPreferences("first_time", MODE_PRIVATE);
         boolean firstTime = pref.getBoolean("firstTime", true);
         if (firstTime) {
             SharedPreferences.Editor t = pref.edit();

@@ -82,9 +82,9 @@ public class GS_first_activity extends AppCompatActivity {
             MainActivity.mInterstitialAd.show();
         }
 
-        // Mode 0 is MODE_PRIVATE. GS_main uses the same file and key, so only whichever of the two
-        // screens opens first sees this branch.
-        SharedPreferences settings = getSharedPreferences("first_time", 0);
+        // GS_main uses the same file and key, so only whichever of the two screens opens first sees
+        // this branch.
+        SharedPreferences settings = getSharedPreferences("first_time", MODE_PRIVATE);
         boolean firstTime = settings.getBoolean("firstTime", true);
         if (firstTime) {
             SharedPreferences.Editor e = settings.edit();

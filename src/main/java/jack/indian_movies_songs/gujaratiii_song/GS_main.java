@@ -88,7 +88,7 @@ public class GS_main extends AppCompatActivity {
 
         // This shares the "first_time" file with GS_first_activity, so the first-launch
         // interstitial shows on only one of the two screens.
-        SharedPreferences settings = getSharedPreferences("first_time", 0);
+        SharedPreferences settings = getSharedPreferences("first_time", MODE_PRIVATE);
         boolean firstTime = settings.getBoolean("firstTime", true);
         if (firstTime) {
             SharedPreferences.Editor e = settings.edit();

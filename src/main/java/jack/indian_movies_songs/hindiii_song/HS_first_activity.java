@@ -92,7 +92,7 @@ public class HS_first_activity extends AppCompatActivity {
         }
 
         /*********Call for only first time***********/
-        SharedPreferences preference = getSharedPreferences("first_time", 0);
+        SharedPreferences preference = getSharedPreferences("first_time", MODE_PRIVATE);
         // The "first_time" file and key are shared with HS_main, so whichever of the two screens
         // opens first clears the flag. commit() writes synchronously before the ad is shown. On a
         // first run, both this block and the interval check above can call show().

@@ -65,7 +65,7 @@ public class HS_main extends AppCompatActivity {
         }
 
         /*********Call for only first time***********/
-        SharedPreferences preference = getSharedPreferences("first_time", 0);
+        SharedPreferences preference = getSharedPreferences("first_time", MODE_PRIVATE);
         // This uses the same "first_time" file and key as HS_first_activity, so the flag is
         // cleared by whichever screen opens first. commit() writes synchronously before show(). On
         // a first run, show() can be called here as well as in the check above.

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -97,7 +98,7 @@ public class RS_first_activity extends AppCompatActivity {
         }
         // RS_main reads and clears the same "first_time"/"firstTime" flag, so only the first of
         // the two screens opened gets this extra show. commit() writes synchronously.
-        SharedPreferences wmbPreference = getSharedPreferences("first_time", 0);
+        SharedPreferences wmbPreference = getSharedPreferences("first_time", MODE_PRIVATE);
         boolean isFirstTime = wmbPreference.getBoolean("firstTime", true);
         if (isFirstTime) {
             SharedPreferences.Editor editor = wmbPreference.edit();
@@ -117,9 +118,8 @@ public class RS_first_activity extends AppCompatActivity {
 
         search.setOnEditorActionListener((v, actionId, event) -> {
 
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Returning true consumes the key, and other
-            // actions fall through.
-            if (actionId == 3) {
+            // Returning true consumes the key, and other actions fall through.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch();  //calling the performSearch() method
                 return true;
             }

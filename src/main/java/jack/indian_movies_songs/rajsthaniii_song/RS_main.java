@@ -63,7 +63,7 @@ public class RS_main extends AppCompatActivity {
         }
         // This flag is shared with RS_first_activity, and whichever screen opens first clears it
         // and shows the extra interstitial.
-        SharedPreferences wmbPreference = getSharedPreferences("first_time", 0);
+        SharedPreferences wmbPreference = getSharedPreferences("first_time", MODE_PRIVATE);
         boolean isFirstTime = wmbPreference.getBoolean("firstTime", true);
         if (isFirstTime) {
             SharedPreferences.Editor editor = wmbPreference.edit();

@@ -87,7 +87,7 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
 
         //AdMob Interstitial ads
 
-        SharedPreferences preferences = getSharedPreferences("first_time", 0);
+        SharedPreferences preferences = getSharedPreferences("first_time", MODE_PRIVATE);
         // This first-run check is separate from the interval check, so on the first launch show()
         // can be called by both. The flag is written with commit(), which is synchronous, before
         // the ad is shown.
@@ -133,15 +133,14 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
         View.OnClickListener onClickListener = new View.OnClickListener() {
             public void onClick(View view) {
                 // The toggle uses the button state: a selected button writes 0 (unlike), otherwise
-                // it writes 1. Both writes use the same position + 1 and cat_id as the read. A
-                // toast duration of 0 is Toast.LENGTH_SHORT.
+                // it writes 1. Both writes use the same position + 1 and cat_id as the read.
                 if (SOU_favorite_play_activity.this.favoriteBtn.isSelected()) {
-                    Toast.makeText(SOU_favorite_play_activity.this, "Item is removed from Favorite!", 0).show();
+                    Toast.makeText(SOU_favorite_play_activity.this, "Item is removed from Favorite!", Toast.LENGTH_SHORT).show();
                     SOU_favorite_play_activity.this.favoriteBtn.setSelected(false);
                     SOU_favorite_play_activity.this.databaseAccess.insertLike(SOU_favorite_play_activity.this.position + 1, 0, SOU_favorite_play_activity.this.cat_id);
                     return;
                 }
-                Toast.makeText(SOU_favorite_play_activity.this, "Item is added to Favorite!", 0).show();
+                Toast.makeText(SOU_favorite_play_activity.this, "Item is added to Favorite!", Toast.LENGTH_SHORT).show();
                 SOU_favorite_play_activity.this.favoriteBtn.setSelected(true);
                 SOU_favorite_play_activity.this.databaseAccess.insertLike(SOU_favorite_play_activity.this.position + 1, 1, SOU_favorite_play_activity.this.cat_id);
             }
@@ -172,12 +171,12 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
      */
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
         // Recoverable errors show the library's own dialog with request code 1. Other errors show
-        // a long toast (duration 1) containing the result text.
+        // a long toast containing the result text.
         if (youTubeInitializationResult.isUserRecoverableError()) {
             youTubeInitializationResult.getErrorDialog(this, 1).show();
             return;
         }
-        Toast toast = Toast.makeText(this, String.format(getString(R.string.error_player), new Object[]{youTubeInitializationResult.toString()}), 1);
+        Toast toast = Toast.makeText(this, String.format(getString(R.string.error_player), new Object[]{youTubeInitializationResult.toString()}), Toast.LENGTH_LONG);
         toast.show();
     }
 
@@ -187,11 +186,10 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
      */
     public void onBackPressed() {
         Intent intent = new Intent(this, SOU_favourite_activity.class);
-        // These are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP. An existing favourites
-        // list is brought forward and the screens above it are closed, instead of stacking a new
-        // copy.
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        // An existing favourites list is brought forward and the screens above it are closed,
+        // instead of stacking a new copy.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }

@@ -64,7 +64,7 @@ public class SOU_favourite_activity extends AppCompatActivity {
 
         //AdMob Interstitial ads
 
-        SharedPreferences preferences = getSharedPreferences("first_time", 0);
+        SharedPreferences preferences = getSharedPreferences("first_time", MODE_PRIVATE);
         // Shares the "first_time" flag with the play screen, so whichever screen opens first shows
         // the first-run interstitial and clears the flag.
         if (preferences.getBoolean("firstTime", true)) {
@@ -149,8 +149,8 @@ public class SOU_favourite_activity extends AppCompatActivity {
         AdIconView adIconView = (AdIconView) this.adView2.findViewById(R.id.native_icon_view);
         Button button = (Button) this.adView2.findViewById(R.id.native_ad_call_to_action);
         button.setText(bannerAd.getAdCallToAction());
-        // Visibility 0 is VISIBLE and 4 is INVISIBLE. A hidden button still keeps its space.
-        button.setVisibility(bannerAd.hasCallToAction() ? 0 : 4);
+        // A hidden button still keeps its space.
+        button.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         titleView.setText(bannerAd.getAdvertiserName());
         socialContextView.setText(bannerAd.getAdSocialContext());
         sponsoredLabelView.setText(bannerAd.getSponsoredTranslation());
@@ -164,10 +164,9 @@ public class SOU_favourite_activity extends AppCompatActivity {
 
     public void onBackPressed() {
         Intent intent = new Intent(this, FavouriteActivity.class);
-        // These are FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an existing
-        // FavouriteActivity is reused and the screens above it are closed.
-        intent.addFlags(67108864);
-        intent.addFlags(536870912);
+        // An existing FavouriteActivity is reused and the screens above it are closed.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }
