@@ -30,8 +30,8 @@ public class SOU_catagoryadaptor extends RecyclerView.Adapter<SOU_catagoryadapto
 
         public MyViewHolder(View view) {
             super(view);
-            this.title = view.findViewById(R.id.title);
-            this.thumbnail = view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 
@@ -42,35 +42,31 @@ public class SOU_catagoryadaptor extends RecyclerView.Adapter<SOU_catagoryadapto
     }
 
 
-    public MyViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_icon1, viewGroup, false));
+    public MyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_icon1, parent, false));
     }
 
     /**
      * The click listener is set again on every bind, so a recycled holder always opens the
      * category of its current position.
      */
-    public void onBindViewHolder(final MyViewHolder myViewHolder, int i) {
-        myViewHolder.title.setText(this.albumList[i]);
-        Drawable drawable = this.activity.getResources().getDrawable(this.drawableArr[i]);
-        ImageView imageView = myViewHolder.thumbnail;
-        imageView.setImageDrawable(drawable);
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
+        holder.title.setText(albumList[position]);
+        Drawable drawable = activity.getResources().getDrawable(drawableArr[position]);
+        holder.thumbnail.setImageDrawable(drawable);
 
         /**
          * when user clicked on any folder
          *
          */
-        myViewHolder.itemView.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
 
             Intent intent = new Intent(activity, SOU_first_activity.class);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("");
             // Category numbers are 1-based: position 0 sends "1" and position 6 sends "7". The
             // value travels as a String under "catagoryType", so the receiver must read it with
             // getStringExtra.
-            int categoryNumber = i + 1;
-            stringBuilder.append(categoryNumber);
-            String categoryType = stringBuilder.toString();
+            int categoryNumber = position + 1;
+            String categoryType = String.valueOf(categoryNumber);
             Log.d("stringbuilder", categoryType);
             Log.d("cattype", "" + categoryNumber);
             intent.putExtra("catagoryType", categoryType);

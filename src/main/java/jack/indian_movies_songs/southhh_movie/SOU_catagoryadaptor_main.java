@@ -30,8 +30,8 @@ public class SOU_catagoryadaptor_main extends RecyclerView.Adapter<SOU_catagorya
 
         public MyViewHolder(View view) {
             super(view);
-            this.title = view.findViewById(R.id.title);
-            this.thumbnail = view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
         }
     }
 
@@ -42,34 +42,30 @@ public class SOU_catagoryadaptor_main extends RecyclerView.Adapter<SOU_catagorya
     }
 
 
-    public MyViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_icon2, viewGroup, false));
+    public MyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.category_icon2, parent, false));
     }
 
 
-    public void onBindViewHolder(final MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
         // albumList must be at least as long as drawableArr, because the item count comes from
         // drawableArr alone.
-        myViewHolder.title.setText(this.albumList[i]);
-        Drawable drawable = this.activity.getResources().getDrawable(this.drawableArr[i]);
-        ImageView imageView = myViewHolder.thumbnail;
-        imageView.setImageDrawable(drawable);
+        holder.title.setText(albumList[position]);
+        Drawable drawable = activity.getResources().getDrawable(drawableArr[position]);
+        holder.thumbnail.setImageDrawable(drawable);
 
         /**
          * when user clicked on any folder
          *
          */
-        myViewHolder.itemView.setOnClickListener(view -> {
+        holder.itemView.setOnClickListener(view -> {
 
             Intent intent = new Intent(activity, SOU_first_activity.class);
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("");
             // Category numbers are 1-based: position 0 becomes "1". They are sent as a String
             // under "catagoryType", which is the same key and type the other category adapter
             // uses.
-            int categoryNumber = i + 1;
-            stringBuilder.append(categoryNumber);
-            String categoryType = stringBuilder.toString();
+            int categoryNumber = position + 1;
+            String categoryType = String.valueOf(categoryNumber);
             Log.d("stringbuilder", categoryType);
             Log.d("cattype", "" + categoryNumber);
             intent.putExtra("catagoryType", categoryType);

@@ -66,8 +66,8 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
      * create method called
      *
      */
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.second);
 
 
@@ -77,11 +77,9 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
         FBInter.FullScreen(this);
 
         // interstitial ad once the configured interval has passed
-        long timeInMillis = System.currentTimeMillis() - config.getDefaults("adtime", this);
         // Elapsed time is now minus the stored "adtime". For example, with "adtime" saved 90000 ms
         // ago and AdLoadTime 60000, the interstitial is shown.
-        long adLoadTime = config.AdLoadTime;
-        if (timeInMillis >= adLoadTime) {
+        if (System.currentTimeMillis() - config.getDefaults("adtime", this) >= config.AdLoadTime) {
             MainActivity.mInterstitialAd.show();
         }
 
@@ -92,64 +90,59 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
         // can be called by both. The flag is written with commit(), which is synchronous, before
         // the ad is shown.
         if (preferences.getBoolean("firstTime", true)) {
-            SharedPreferences.Editor edit = preferences.edit();
-            edit.putBoolean("firstTime", false);
-            edit.commit();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("firstTime", false);
+            editor.commit();
             MainActivity.mInterstitialAd.show();
         }
 
-        this.favoriteBtn = findViewById(R.id.favoriteBtn);
-        this.actionbar_title = findViewById(R.id.actionbar_title);
-        this.backBtn = findViewById(R.id.backbtn);
+        favoriteBtn = findViewById(R.id.favoriteBtn);
+        actionbar_title = findViewById(R.id.actionbar_title);
+        backBtn = findViewById(R.id.backbtn);
         Intent intent = getIntent();
         // "pos" arrives 0-based and the database is keyed by pos + 1. The favourites adaptor sends
         // its value minus 1, so value 12 becomes pos 11 and is looked up as 12. A missing "pos" or
         // "cat_id" defaults to 0.
-        this.position = intent.getIntExtra("pos", 0);
-        this.cat_id = intent.getIntExtra("cat_id", 0);
-        this.YoutubeCode = intent.getStringExtra("youtubecode");
-        this.title = intent.getStringExtra("title");
-        TextView textView = findViewById(R.id.videoname);
-        this.videoname = textView;
-        textView.setText(this.title);
-        this.videoname.setSelected(true);
-        YouTubePlayerView youTubePlayerView = findViewById(R.id.youtube_view);
-        this.youTubeView = youTubePlayerView;
+        position = intent.getIntExtra("pos", 0);
+        cat_id = intent.getIntExtra("cat_id", 0);
+        YoutubeCode = intent.getStringExtra("youtubecode");
+        title = intent.getStringExtra("title");
+        videoname = findViewById(R.id.videoname);
+        videoname.setText(title);
+        videoname.setSelected(true);
+        youTubeView = findViewById(R.id.youtube_view);
         // Initialization is asynchronous. The result arrives in onInitializationSuccess or
         // onInitializationFailure on this activity.
-        youTubePlayerView.initialize("YOUR_YOUTUBE_API_KEY", this);
-        SOU_DatabaseAccess instance = SOU_DatabaseAccess.getInstance(this);
-        this.databaseAccess = instance;
+        youTubeView.initialize("YOUR_YOUTUBE_API_KEY", this);
+        databaseAccess = SOU_DatabaseAccess.getInstance(this);
         // The shared instance must be opened before getLikes or insertLike run.
-        instance.open();
+        databaseAccess.open();
         // The like state is read once here. After that, the button's selected state stands in for
         // the database value.
-        if (this.databaseAccess.getLikes(this.position + 1, this.cat_id) == 1) {
-            this.favoriteBtn.setSelected(true);
+        if (databaseAccess.getLikes(position + 1, cat_id) == 1) {
+            favoriteBtn.setSelected(true);
         } else {
-            this.favoriteBtn.setSelected(false);
+            favoriteBtn.setSelected(false);
         }
 
-        View.OnClickListener onClickListener = new View.OnClickListener() {
+        favoriteBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // The toggle uses the button state: a selected button writes 0 (unlike), otherwise
                 // it writes 1. Both writes use the same position + 1 and cat_id as the read.
-                if (SOU_favorite_play_activity.this.favoriteBtn.isSelected()) {
+                if (favoriteBtn.isSelected()) {
                     Toast.makeText(SOU_favorite_play_activity.this, "Item is removed from Favorite!", Toast.LENGTH_SHORT).show();
-                    SOU_favorite_play_activity.this.favoriteBtn.setSelected(false);
-                    SOU_favorite_play_activity.this.databaseAccess.insertLike(SOU_favorite_play_activity.this.position + 1, 0, SOU_favorite_play_activity.this.cat_id);
+                    favoriteBtn.setSelected(false);
+                    databaseAccess.insertLike(position + 1, 0, cat_id);
                     return;
                 }
                 Toast.makeText(SOU_favorite_play_activity.this, "Item is added to Favorite!", Toast.LENGTH_SHORT).show();
-                SOU_favorite_play_activity.this.favoriteBtn.setSelected(true);
-                SOU_favorite_play_activity.this.databaseAccess.insertLike(SOU_favorite_play_activity.this.position + 1, 1, SOU_favorite_play_activity.this.cat_id);
+                favoriteBtn.setSelected(true);
+                databaseAccess.insertLike(position + 1, 1, cat_id);
             }
-        };
-        this.favoriteBtn.setOnClickListener(onClickListener);
-        ImageView imageView = this.backBtn;
+        });
         // The layout may have no back button, so a listener is attached only if the view exists.
-        if (imageView != null) {
-            imageView.setOnClickListener(view -> onBackPressed());
+        if (backBtn != null) {
+            backBtn.setOnClickListener(view -> onBackPressed());
         }
     }
 
@@ -157,11 +150,11 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
      * init success in youtube player
      *
      */
-    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
+    public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
         // The video is loaded only on a fresh initialization. A restored player keeps the video it
         // already had.
-        if (!z) {
-            youTubePlayer.loadVideo(this.YoutubeCode);
+        if (!wasRestored) {
+            youTubePlayer.loadVideo(YoutubeCode);
         }
     }
 
@@ -169,15 +162,14 @@ public class SOU_favorite_play_activity extends YouTubeBaseActivity implements N
      * init failure in youtube player
      *
      */
-    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult youTubeInitializationResult) {
+    public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
         // Recoverable errors show the library's own dialog with request code 1. Other errors show
         // a long toast containing the result text.
-        if (youTubeInitializationResult.isUserRecoverableError()) {
-            youTubeInitializationResult.getErrorDialog(this, 1).show();
+        if (errorReason.isUserRecoverableError()) {
+            errorReason.getErrorDialog(this, 1).show();
             return;
         }
-        Toast toast = Toast.makeText(this, String.format(getString(R.string.error_player), new Object[]{youTubeInitializationResult.toString()}), Toast.LENGTH_LONG);
-        toast.show();
+        Toast.makeText(this, String.format(getString(R.string.error_player), errorReason.toString()), Toast.LENGTH_LONG).show();
     }
 
     /**

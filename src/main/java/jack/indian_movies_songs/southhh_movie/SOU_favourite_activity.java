@@ -48,17 +48,15 @@ public class SOU_favourite_activity extends AppCompatActivity {
     private RecyclerView recyclerView;
     Toolbar toolbar;
 
-    protected void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.fav_layout);
         ShowFbBanner();
         FBInter.FullScreen(this);
 
         // Elapsed time is now minus the stored "adtime". The interstitial is shown once it reaches
         // config.AdLoadTime.
-        long timeInMillis = System.currentTimeMillis() - config.getDefaults("adtime", this);
-        long adLoadTime = config.AdLoadTime;
-        if (timeInMillis >= adLoadTime) {
+        if (System.currentTimeMillis() - config.getDefaults("adtime", this) >= config.AdLoadTime) {
             MainActivity.mInterstitialAd.show();
         }
 
@@ -68,37 +66,34 @@ public class SOU_favourite_activity extends AppCompatActivity {
         // Shares the "first_time" flag with the play screen, so whichever screen opens first shows
         // the first-run interstitial and clears the flag.
         if (preferences.getBoolean("firstTime", true)) {
-            SharedPreferences.Editor edit = preferences.edit();
-            edit.putBoolean("firstTime", false);
-            edit.commit();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("firstTime", false);
+            editor.commit();
             MainActivity.mInterstitialAd.show();
         }
 
         recyclerView = findViewById(R.id.recycler_view);
-        this.databaseAccess = SOU_DatabaseAccess.getInstance(this);
-        this.databaseAccess.open();
-        Toolbar toolbarView = findViewById(R.id.tool2);
-        this.toolbar = toolbarView;
-        setSupportActionBar(toolbarView);
-        TextView textView = findViewById(R.id.actionbar_title);
-        this.app_title = textView;
-        textView.setText("Favourite South Movie");
+        databaseAccess = SOU_DatabaseAccess.getInstance(this);
+        databaseAccess.open();
+        toolbar = findViewById(R.id.tool2);
+        setSupportActionBar(toolbar);
+        app_title = findViewById(R.id.actionbar_title);
+        app_title.setText("Favourite South Movie");
         // The four lists must line up row for row: youtube code, song name, likes, primary_id.
         // Each query runs separately without ORDER BY, so alignment relies on the same row order
         // every time. The adapter counts rows from getAllLikes, so the other lists must be at
         // least that long.
-        this.adapter = new SOU_favourite_adaptor(this, this.databaseAccess.getData("SELECT youtube_code FROM southmovie where is_like=1"), this.databaseAccess.getData("SELECT song_name FROM southmovie where is_like=1"), this.databaseAccess.getAllLikes(), this.databaseAccess.getDataInt("SELECT primary_id FROM southmovie where is_like=1"));
-        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        this.recyclerView.setItemAnimator(new DefaultItemAnimator());
-        this.recyclerView.setAdapter(this.adapter);
+        adapter = new SOU_favourite_adaptor(this, databaseAccess.getData("SELECT youtube_code FROM southmovie where is_like=1"), databaseAccess.getData("SELECT song_name FROM southmovie where is_like=1"), databaseAccess.getAllLikes(), databaseAccess.getDataInt("SELECT primary_id FROM southmovie where is_like=1"));
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        recyclerView.setAdapter(adapter);
     }
 
     /* Facebook Native Banner Ads */
 
     public void ShowFbBanner() {
-        NativeBannerAd bannerAd = new NativeBannerAd(this, config.facebook_nativebanner_ads);
-        this.nativeBannerAd = bannerAd;
-        bannerAd.setAdListener(new NativeAdListener() {
+        nativeBannerAd = new NativeBannerAd(this, config.facebook_nativebanner_ads);
+        nativeBannerAd.setAdListener(new NativeAdListener() {
             public void onError(Ad ad, AdError adError) {
                 Log.e("NativeBanner", "Failed to load");
             }
@@ -107,9 +102,8 @@ public class SOU_favourite_activity extends AppCompatActivity {
                 Log.e("NativeBanner", "Load Ads");
                 // Only the banner that is currently held is inflated. Callbacks for any other ad
                 // are dropped.
-                if (SOU_favourite_activity.this.nativeBannerAd != null && SOU_favourite_activity.this.nativeBannerAd == ad) {
-                    SOU_favourite_activity sou_favourite_activity = SOU_favourite_activity.this;
-                    sou_favourite_activity.inflateAd2(sou_favourite_activity.nativeBannerAd);
+                if (nativeBannerAd != null && nativeBannerAd == ad) {
+                    inflateAd2(nativeBannerAd);
                 }
             }
 
@@ -124,30 +118,28 @@ public class SOU_favourite_activity extends AppCompatActivity {
 
             }
         });
-        this.nativeBannerAd.loadAd();
+        nativeBannerAd.loadAd();
     }
 
     private void inflateAd2(NativeBannerAd bannerAd) {
         // Any earlier registration is cleared before the banner is bound to new views.
         bannerAd.unregisterView();
-        this.nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
+        nativeAdLayout2 = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(this);
-        NativeAdLayout nativeAdLayout = this.nativeAdLayout2;
         // The layout is inflated with attachToRoot false and then added explicitly, so adView2 is
         // the inflated LinearLayout itself.
-        LinearLayout adLayout = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout, false);
-        this.adView2 = adLayout;
-        this.nativeAdLayout2.addView(adLayout);
-        RelativeLayout adChoicesContainer = (RelativeLayout) this.adView2.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, this.nativeAdLayout2);
+        adView2 = (LinearLayout) inflater.inflate(R.layout.native_banner_fb, nativeAdLayout2, false);
+        nativeAdLayout2.addView(adView2);
+        RelativeLayout adChoicesContainer = adView2.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(this, bannerAd, nativeAdLayout2);
         // The container is cleared first so it holds exactly one options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        TextView titleView = (TextView) this.adView2.findViewById(R.id.native_ad_title);
-        TextView socialContextView = (TextView) this.adView2.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabelView = (TextView) this.adView2.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) this.adView2.findViewById(R.id.native_icon_view);
-        Button button = (Button) this.adView2.findViewById(R.id.native_ad_call_to_action);
+        TextView titleView = adView2.findViewById(R.id.native_ad_title);
+        TextView socialContextView = adView2.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabelView = adView2.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = adView2.findViewById(R.id.native_icon_view);
+        Button button = adView2.findViewById(R.id.native_ad_call_to_action);
         button.setText(bannerAd.getAdCallToAction());
         // A hidden button still keeps its space.
         button.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -159,7 +151,7 @@ public class SOU_favourite_activity extends AppCompatActivity {
         clickableViews.add(button);
         // Only the title and the button are clickable. The icon is passed separately as the icon
         // view.
-        bannerAd.registerViewForInteraction(this.adView2, adIconView, clickableViews);
+        bannerAd.registerViewForInteraction(adView2, adIconView, clickableViews);
     }
 
     public void onBackPressed() {

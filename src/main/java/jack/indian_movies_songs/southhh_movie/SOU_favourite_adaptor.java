@@ -28,7 +28,7 @@ public class SOU_favourite_adaptor extends RecyclerView.Adapter<SOU_favourite_ad
     private List<Integer> catagory_id;
     int counter = 1;
     private Context mContext;
-    private ArrayList<Integer> intArr;
+    private ArrayList<Integer> likedIds;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView title;
@@ -37,47 +37,47 @@ public class SOU_favourite_adaptor extends RecyclerView.Adapter<SOU_favourite_ad
 
         MyViewHolder(View view) {
             super(view);
-            this.title = view.findViewById(R.id.title);
-            this.thumbnail = view.findViewById(R.id.thumbnail);
+            title = view.findViewById(R.id.title);
+            thumbnail = view.findViewById(R.id.thumbnail);
             relativeMain =view.findViewById(R.id.relativeMain);
 
         }
     }
 
-    public SOU_favourite_adaptor(Context context, List<String> albumList, List<String> albumNameList, ArrayList<Integer> intArr, List<Integer> catagory_id) {
+    public SOU_favourite_adaptor(Context context, List<String> albumList, List<String> albumNameList, ArrayList<Integer> likedIds, List<Integer> catagory_id) {
         this.mContext = context;
         this.albumList = albumList;
         this.albumNameList = albumNameList;
-        this.intArr = intArr;
+        this.likedIds = likedIds;
         this.catagory_id = catagory_id;
     }
 
-    public MyViewHolder onCreateViewHolder(final ViewGroup viewGroup, int i) {
-        return new MyViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.album_card, viewGroup, false));
+    public MyViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        return new MyViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.album_card, parent, false));
     }
 
-    public void onBindViewHolder(final MyViewHolder myViewHolder, final int i) {
-        myViewHolder.title.setText(this.albumNameList.get(i));
-        myViewHolder.title.setSelected(true);
+    public void onBindViewHolder(final MyViewHolder holder, final int position) {
+        holder.title.setText(albumNameList.get(position));
+        holder.title.setSelected(true);
         // The thumbnail URL is built from the youtube code. Picasso loads it asynchronously into
         // the holder's ImageView.
-        Picasso.get().load(config.getthumblaimFromURL(this.albumList.get(i))).into(myViewHolder.thumbnail);
-        myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        Picasso.get().load(config.getthumblaimFromURL(albumList.get(position))).into(holder.thumbnail);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                Intent intent = new Intent(SOU_favourite_adaptor.this.mContext, SOU_favorite_play_activity.class);
-                intent.putExtra("youtubecode", SOU_favourite_adaptor.this.albumList.get(i));
+                Intent intent = new Intent(mContext, SOU_favorite_play_activity.class);
+                intent.putExtra("youtubecode", albumList.get(position));
                 // The play screen adds 1 back to "pos", so a stored value of 12 is sent as 11 and
                 // read again as 12.
-                intent.putExtra("pos", SOU_favourite_adaptor.this.intArr.get(i).intValue() - 1);
-                intent.putExtra("title", SOU_favourite_adaptor.this.albumNameList.get(i));
+                intent.putExtra("pos", likedIds.get(position) - 1);
+                intent.putExtra("title", albumNameList.get(position));
                 // The value from the last list is sent as "cat_id". The play screen uses it with
                 // pos + 1 to read and write the like flag.
-                intent.putExtra("cat_id", SOU_favourite_adaptor.this.catagory_id.get(i));
-                SOU_favourite_adaptor.this.mContext.startActivity(intent);
+                intent.putExtra("cat_id", catagory_id.get(position));
+                mContext.startActivity(intent);
             }
         });
         // The animation runs on every bind, including recycled rows that scroll back into view.
-        config.setAnimation(myViewHolder.relativeMain);
+        config.setAnimation(holder.relativeMain);
     }
 
     /**
@@ -85,8 +85,8 @@ public class SOU_favourite_adaptor extends RecyclerView.Adapter<SOU_favourite_ad
      *
      */
     public int getItemCount() {
-        // The item count follows intArr. albumList, albumNameList and catagory_id must each be at
+        // The item count follows likedIds. albumList, albumNameList and catagory_id must each be at
         // least as long, or binding throws IndexOutOfBoundsException.
-        return this.intArr.size();
+        return likedIds.size();
     }
 }
