@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         });
 
         final ViewPager pager = findViewById(R.id.pager);
-        ImagePagerAdapter modelObject = new ImagePagerAdapter();
+        ImagePagerAdapter pagerAdapter = new ImagePagerAdapter();
         final RadioGroup radioGroup = findViewById(R.id.radiogroup);
         if (pager != null) {
             pager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -267,7 +267,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
             }));
         }
-        pager.setAdapter(modelObject);
+        pager.setAdapter(pagerAdapter);
 
         // If loading the backdrop image throws, the trace is printed and the rest of onCreate
         // still runs, so the rows below are still filled.
@@ -284,7 +284,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // the UI thread. currentPage holds the page to show next, so it is used first and then
         // incremented. With seven banner pages the ticks show pages 0, 1, … 6. On the eighth tick
         // currentPage is 7, so it is reset to 0 and page 0 is shown again.
-        final Runnable Update = () -> {
+        final Runnable update = () -> {
             // 7 is the number of drawables in ImagePagerAdapter.mImages and also the number of
             // radio buttons handled below. Change all three together, or the pager will be asked
             // for a page it does not have, or a dot will never be checked.
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                handler.post(Update);
+                handler.post(update);
             }
         }, DELAY_MS, PERIOD_MS);
 
@@ -343,8 +343,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     private void loadInterstrial()
     {
-        AdRequest adRequest1 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest1);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
     }
     /**
      * Fills the Hindi movie row. bigname and images have the same length, 42 each, and are passed

@@ -75,8 +75,8 @@ public class BHO_first_activity extends AppCompatActivity {
         // screens ever opened gets this extra show. It can fire in the same onCreate as the timed
         // show above.
         SharedPreferences sharedPreferences = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        boolean check = sharedPreferences.getBoolean("firstTime", true);
-        if (check) {
+        boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
+        if (isFirstTime) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);
             // commit writes the flag synchronously, before the ad is shown.
@@ -105,8 +105,8 @@ public class BHO_first_activity extends AppCompatActivity {
         youtubrVidCode = databaseAccess.getData("SELECT youtube_code FROM bhojpurimovie where primary_id=" + catagoryType);
         songName = databaseAccess.getData("SELECT song_name FROM bhojpurimovie where primary_id=" + catagoryType);
         adapter = new BHO_AlbumsAdapter(BHO_first_activity.this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
@@ -149,8 +149,8 @@ public class BHO_first_activity extends AppCompatActivity {
         // A new adapter over the filtered copies replaces the old one. songName and youtubrVidCode
         // themselves are never changed.
         adapter = new BHO_AlbumsAdapter(BHO_first_activity.this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

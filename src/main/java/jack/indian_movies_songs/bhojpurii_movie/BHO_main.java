@@ -63,8 +63,8 @@ public class BHO_main extends AppCompatActivity {
         // Shares the "first_time" flag with BHO_first_activity. Whichever screen opens first
         // clears it, and the other never shows this extra ad.
         SharedPreferences sharedPreferences = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        boolean check = sharedPreferences.getBoolean("firstTime", true);
-        if (check) {
+        boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
+        if (isFirstTime) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);
             editor.commit();
@@ -82,8 +82,8 @@ public class BHO_main extends AppCompatActivity {
         // Name i and image i form one tile, so the arrays are read by the same index.
         cat_adaptor = new BHO_catagoryadaptor_main(BHO_main.this, catArr, drawableArr);
         // 3 columns, vertical scrolling.
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);
 

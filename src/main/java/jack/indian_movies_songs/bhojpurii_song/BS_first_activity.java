@@ -86,16 +86,16 @@ public class BS_first_activity extends AppCompatActivity {
         // The "first_time"/"firstTime" flag is shared with BS_main, so whichever screen opens
         // first clears it and shows the interstitial. commit() writes synchronously before the ad
         // is shown.
-        SharedPreferences getPrefs = getSharedPreferences("first_time", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("first_time", Context.MODE_PRIVATE);
         //  Create a new boolean and preference and set it to true
-        boolean isFirstStart = getPrefs.getBoolean("firstTime", true);
+        boolean isFirstStart = prefs.getBoolean("firstTime", true);
 
         //  Check either activity or app is open very first time or not and do action
         if (isFirstStart) {
             isFirstStart = false;
 
             //  Make a new preferences editor
-            SharedPreferences.Editor e = getPrefs.edit();
+            SharedPreferences.Editor e = prefs.edit();
 
             //  Edit preference to make it false because we don't want this to run again
             e.putBoolean("firstTime", isFirstStart);

@@ -79,16 +79,16 @@ public class BS_main extends AppCompatActivity {
 
         // Same flag file and key as BS_first_activity, so it fires once per install on whichever
         // screen opens first.
-        SharedPreferences getPrefs = getSharedPreferences("first_time", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences("first_time", Context.MODE_PRIVATE);
         //  Create a new boolean and preference and set it to true
-        boolean isFirstStart = getPrefs.getBoolean("firstTime", true);
+        boolean isFirstStart = prefs.getBoolean("firstTime", true);
 
         //  Check either activity or app is open very first time or not and do action
         if (isFirstStart) {
             isFirstStart = false;
 
             //  Make a new preferences editor
-            SharedPreferences.Editor e = getPrefs.edit();
+            SharedPreferences.Editor e = prefs.edit();
 
             //  Edit preference to make it false because we don't want this to run again
             e.putBoolean("firstTime", isFirstStart);

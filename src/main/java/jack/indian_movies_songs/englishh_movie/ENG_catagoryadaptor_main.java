@@ -66,11 +66,11 @@ public class ENG_catagoryadaptor_main extends RecyclerView.Adapter<ENG_catagorya
             Intent intent = new Intent(activity, ENG_first_activity.class);
             // Builds the 1-based category type as a String. For example, position 2 gives "3", the
             // same value ENG_catagoryadaptor sends for that position.
-            String  stringbuilder="";
-            stringbuilder+=(position+1);
-            Log.d("stringbuilder",stringbuilder);
+            String  categoryType="";
+            categoryType+=(position+1);
+            Log.d("stringbuilder",categoryType);
             Log.d("cattype",position+1+"");
-            intent.putExtra("catagoryType", stringbuilder);
+            intent.putExtra("catagoryType", categoryType);
             activity.startActivity(intent);
         });
 

@@ -145,22 +145,22 @@ public class GS_first_activity extends AppCompatActivity {
         }
         // toLowerCase uses the default locale on both the query and each name, so both sides are
         // folded the same way.
-        String check = search.getText().toString().toLowerCase();
-        List<String> FilterSongName = new ArrayList<>();
-        List<String> FilterVideoName = new ArrayList<>();
+        String key = search.getText().toString().toLowerCase();
+        List<String> songNameSearch = new ArrayList<>();
+        List<String> youtubrVidCodeSearch = new ArrayList<>();
         for (int i = 0; i < songName.size(); i++) {
             String item = songName.get(i).toLowerCase();
-            if (item.contains(check)) {
-                FilterSongName.add(songName.get(i));
+            if (item.contains(key)) {
+                songNameSearch.add(songName.get(i));
                 // The same index i is taken from both lists so that each code stays paired with
                 // its name.
-                FilterVideoName.add(youtubrVidCode.get(i));
+                youtubrVidCodeSearch.add(youtubrVidCode.get(i));
             }
         }
 
         // Built from the full lists each time, so a new query is never applied on top of an
         // earlier filter.
-        adapter = new GS_AlbumsAdapter(this, FilterVideoName, FilterSongName, Integer.parseInt(catagoryType));
+        adapter = new GS_AlbumsAdapter(this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

@@ -73,8 +73,8 @@ public class HRS_first_activity extends AppCompatActivity {
         }
 
         SharedPreferences prefs = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        boolean restoredText = prefs.getBoolean("firstTime", true);
-        if (restoredText) {
+        boolean firstTime = prefs.getBoolean("firstTime", true);
+        if (firstTime) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("firstTime", false);
             editor.commit();
@@ -143,18 +143,18 @@ public class HRS_first_activity extends AppCompatActivity {
         String newText = search.getText().toString();
 
 
-        final List<String> songNames = new ArrayList<>();
-        final List<String> urls = new ArrayList<>();
+        final List<String> songNameSearch = new ArrayList<>();
+        final List<String> youtubrVidCodeSearch = new ArrayList<>();
         for (int i=0; i<songName.size(); i++){
             if (songName.get(i).toLowerCase().contains(newText.toLowerCase())){
-                songNames.add(songName.get(i));
-                urls.add(youtubrVidCode.get(i));
+                songNameSearch.add(songName.get(i));
+                youtubrVidCodeSearch.add(youtubrVidCode.get(i));
             }
         }
 
-        adapter = new HRS_AlbumsAdapter(this, urls, songNames, Integer.parseInt(catagoryType));
-        StaggeredGridLayoutManager mLayoutManager1 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mLayoutManager1);
+        adapter = new HRS_AlbumsAdapter(this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
+        StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);
 
         adapter.notifyDataSetChanged();

@@ -68,8 +68,8 @@ public class HRS_main extends AppCompatActivity {
         }
 
         SharedPreferences prefs = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        boolean restoredText = prefs.getBoolean("firstTime", true);
-        if (restoredText) {
+        boolean firstTime = prefs.getBoolean("firstTime", true);
+        if (firstTime) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("firstTime", false);
             editor.commit();

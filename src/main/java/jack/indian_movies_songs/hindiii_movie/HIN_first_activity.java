@@ -90,17 +90,17 @@ public class HIN_first_activity extends AppCompatActivity {
 
         // Shows the interstitial once at least config.AdLoadTime ms have passed since the time
         // stored under "adtime".
-        long currentTime = config.getDefaults("adtime", HIN_first_activity.this);
-        if (System.currentTimeMillis() - currentTime >= config.AdLoadTime) {
+        long lastTime = config.getDefaults("adtime", HIN_first_activity.this);
+        if (System.currentTimeMillis() - lastTime >= config.AdLoadTime) {
             MainActivity.mInterstitialAd.show();
         }
         // The "first_time"/"firstTime" flag is shared with HIN_main, so whichever of the two opens
         // first clears it. commit() writes synchronously, so the flag is stored before the ad
         // shows.
-        SharedPreferences ffd = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        Boolean isFirstTime = ffd.getBoolean("firstTime", true);
+        SharedPreferences sharedPreferences = getSharedPreferences("first_time", Context.MODE_PRIVATE);
+        Boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
         if (isFirstTime) {
-            SharedPreferences.Editor editor = ffd.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);
             editor.commit();
             MainActivity.mInterstitialAd.show();
@@ -121,9 +121,9 @@ public class HIN_first_activity extends AppCompatActivity {
 
         // Only the keyboard's search action runs the filter. Returning false for other actions
         // leaves them to the default handling.
-        search.setOnEditorActionListener((v, i, event) -> {
+        search.setOnEditorActionListener((v, actionId, event) -> {
 
-            if (i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
                 performSearch();
                 return true;
@@ -149,23 +149,23 @@ public class HIN_first_activity extends AppCompatActivity {
 
         String input = search.getText().toString().toLowerCase();
 
-        List<String> temp = new ArrayList<>();
-        List<String> temp_u = new ArrayList<>();
+        List<String> songNameSearch = new ArrayList<>();
+        List<String> youtubrVidCodeSearch = new ArrayList<>();
 
         // The filter always reads the full songName/youtubrVidCode lists, never the previous
         // result, so each search starts from the whole category.
         for (int i = 0; i < songName.size(); i++) {
             if (songName.get(i).toLowerCase().contains(input)) {
-                temp.add(songName.get(i));
+                songNameSearch.add(songName.get(i));
                 // The code is taken from the same index as the name, which keeps the filtered pair
                 // lists aligned.
-                temp_u.add(youtubrVidCode.get(i));
+                youtubrVidCodeSearch.add(youtubrVidCode.get(i));
             }
 
         }
 
         // A fresh adapter is built over the filtered copies, so the original lists stay unchanged.
-        adapter = new HIN_AlbumsAdapter(HIN_first_activity.this, temp_u, temp, Integer.parseInt(catagoryType));
+        adapter = new HIN_AlbumsAdapter(HIN_first_activity.this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
         RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, LinearLayout.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapter);

@@ -71,17 +71,17 @@ public class HIN_main extends AppCompatActivity {
 
         // Shows the interstitial once at least config.AdLoadTime ms have passed since the time
         // stored under "adtime".
-        long currentTime = config.getDefaults("adtime", HIN_main.this);
-        if (System.currentTimeMillis() - currentTime >= config.AdLoadTime) {
+        long lastTime = config.getDefaults("adtime", HIN_main.this);
+        if (System.currentTimeMillis() - lastTime >= config.AdLoadTime) {
             MainActivity.mInterstitialAd.show();
         }
 
         // Same "first_time" flag as HIN_first_activity, so the first-launch interstitial shows
         // once across both screens.
-        SharedPreferences ffd = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        Boolean isFirstTime = ffd.getBoolean("firstTime", true);
+        SharedPreferences sharedPreferences = getSharedPreferences("first_time", Context.MODE_PRIVATE);
+        Boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
         if (isFirstTime) {
-            SharedPreferences.Editor editor = ffd.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);
             editor.commit();
             MainActivity.mInterstitialAd.show();

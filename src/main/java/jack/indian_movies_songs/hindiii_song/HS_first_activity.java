@@ -133,20 +133,18 @@ public class HS_first_activity extends AppCompatActivity {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         String keyword = search.getText().toString().toLowerCase();
-        List<String> arrayList = new ArrayList<>();
-        // This local list shadows the field. The full list is still read through
-        // this.youtubrVidCode.
-        List<String> youtubrVidCode = new ArrayList<>();
+        List<String> songNameSearch = new ArrayList<>();
+        List<String> youtubrVidCodeSearch = new ArrayList<>();
         // youtubrVidCode must have at least as many entries as songName, or get(i) throws.
         for (int i = 0; i < songName.size(); i++) {
             if (songName.get(i).toLowerCase().contains(keyword)) {
-                arrayList.add(songName.get(i));
-                youtubrVidCode.add(this.youtubrVidCode.get(i));
+                songNameSearch.add(songName.get(i));
+                youtubrVidCodeSearch.add(youtubrVidCode.get(i));
             }
         }
         // A fresh adapter and layout manager replace the old ones, so the scroll position is not
         // carried over.
-        adapter = new HS_AlbumsAdapter(this, youtubrVidCode, arrayList, Integer.parseInt(catagoryType));
+        adapter = new HS_AlbumsAdapter(this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
         int mNoOfColumns = 2;
         StaggeredGridLayoutManager mLayoutManager = new StaggeredGridLayoutManager(mNoOfColumns, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -300,7 +298,7 @@ public class HS_first_activity extends AppCompatActivity {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView adUiContainer = adView2.findViewById(R.id.native_ad_title);
+        TextView nativeAdTitle = adView2.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = adView2.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView2.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adView2.findViewById(R.id.native_icon_view);
@@ -311,7 +309,7 @@ public class HS_first_activity extends AppCompatActivity {
         // INVISIBLE, rather than GONE, keeps the button's space, so the banner layout does not
         // shift.
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        adUiContainer.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
@@ -319,7 +317,7 @@ public class HS_first_activity extends AppCompatActivity {
         List<View> clickableViews = new ArrayList<>();
         // Only the title and the call-to-action respond to clicks. The icon is passed separately
         // as the ad icon view.
-        clickableViews.add(adUiContainer);
+        clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.

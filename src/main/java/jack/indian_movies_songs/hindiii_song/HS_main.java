@@ -160,7 +160,7 @@ public class HS_main extends AppCompatActivity {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        TextView adUiContainer = adView2.findViewById(R.id.native_ad_title);
+        TextView nativeAdTitle = adView2.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = adView2.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = adView2.findViewById(R.id.native_ad_sponsored_label);
         AdIconView nativeAdIconView = adView2.findViewById(R.id.native_icon_view);
@@ -170,7 +170,7 @@ public class HS_main extends AppCompatActivity {
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE keeps the button's space, so the banner layout does not shift.
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        adUiContainer.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
 
@@ -178,7 +178,7 @@ public class HS_main extends AppCompatActivity {
         List<View> clickableViews = new ArrayList<>();
         // Only the title and the call-to-action respond to clicks. The icon view is passed
         // separately at registration.
-        clickableViews.add(adUiContainer);
+        clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
 
         // Register the Title and CTA button to listen for clicks.

@@ -59,8 +59,8 @@ public class MLS_first_activity extends AppCompatActivity {
         youtubrVidCode = databaseAccess.getData("SELECT youtube_code FROM hindivideo where primary_id=" + catagoryType);
         songName = databaseAccess.getData("SELECT song_name FROM hindivideo where primary_id=" + catagoryType);
         adapter = new MLS_AlbumsAdapter(MLS_first_activity.this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 
@@ -103,8 +103,8 @@ public class MLS_first_activity extends AppCompatActivity {
         // A new adapter over the filtered copies replaces the old one. songName and youtubrVidCode
         // themselves are never changed.
         adapter = new MLS_AlbumsAdapter(MLS_first_activity.this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }

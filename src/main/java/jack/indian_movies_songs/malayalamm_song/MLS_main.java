@@ -36,8 +36,8 @@ public class MLS_main extends AppCompatActivity {
         // Name i and image i form one tile, so the arrays are read by the same index.
         cat_adaptor = new MLS_catagoryadaptor_main(MLS_main.this, catArr, drawableArr);
         // 3 columns, vertical scrolling.
-        StaggeredGridLayoutManager gaggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(gaggeredGridLayoutManager);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(staggeredGridLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(cat_adaptor);
 

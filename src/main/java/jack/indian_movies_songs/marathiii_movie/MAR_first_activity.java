@@ -153,22 +153,22 @@ public class MAR_first_activity extends AppCompatActivity {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
 
-        String search1 = search.getText().toString().toLowerCase();
-        List<String> temp1 = new ArrayList<>();
-        List<String> temp2 = new ArrayList<>();
+        String key = search.getText().toString().toLowerCase();
+        List<String> songNameSearch = new ArrayList<>();
+        List<String> youtubrVidCodeSearch = new ArrayList<>();
 
         // Each kept name carries its video code at the same index, so the filtered lists stay
         // aligned.
         for (int i = 0; i < songName.size(); i++) {
-            if (songName.get(i).toLowerCase().contains(search1)) {
-                temp1.add(songName.get(i));
-                temp2.add(youtubrVidCode.get(i));
+            if (songName.get(i).toLowerCase().contains(key)) {
+                songNameSearch.add(songName.get(i));
+                youtubrVidCodeSearch.add(youtubrVidCode.get(i));
             }
         }
 
         // A new adapter with the filtered lists replaces the old one. The layout manager is set
         // again in the same 2-column vertical grid.
-        adapter = new MAR_AlbumsAdapter(MAR_first_activity.this, temp2, temp1,Integer.parseInt(catagoryType));
+        adapter = new MAR_AlbumsAdapter(MAR_first_activity.this, youtubrVidCodeSearch, songNameSearch,Integer.parseInt(catagoryType));
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged(); // Refresh the adapter

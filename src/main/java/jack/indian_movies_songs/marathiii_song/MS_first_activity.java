@@ -197,21 +197,21 @@ public class MS_first_activity extends AppCompatActivity {
         }
 
         String filter = search.getText().toString().toLowerCase();
-        List<String> filterlistModel = new ArrayList<>();
-        List<String> filterlistUrl = new ArrayList<>();
+        List<String> songNameSearch = new ArrayList<>();
+        List<String> youtubrVidCodeSearch = new ArrayList<>();
 
         // The filter always runs over the full songName list, so each search starts fresh rather
         // than narrowing the previous result.
         for (int i = 0; i < songName.size(); i++) {
             if (songName.get(i).toLowerCase().contains(filter)) {
-                filterlistModel.add(songName.get(i));
-                filterlistUrl.add(youtubrVidCode.get(i));
+                songNameSearch.add(songName.get(i));
+                youtubrVidCodeSearch.add(youtubrVidCode.get(i));
             }
         }
 
         // A new adapter is built from the filtered lists; the full lists stay as they are for the
         // next search.
-        adapter = new MS_AlbumsAdapter(MS_first_activity.this, filterlistUrl, filterlistModel, Integer.parseInt(catagoryType));
+        adapter = new MS_AlbumsAdapter(MS_first_activity.this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();

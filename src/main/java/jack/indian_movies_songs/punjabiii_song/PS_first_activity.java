@@ -166,8 +166,8 @@ public class PS_first_activity extends AppCompatActivity {
 
         String searchQuery = search.getText().toString().toLowerCase();
 
-        List<String> searchSongName = new ArrayList<>();
-        List<String> searchLink = new ArrayList<>();
+        List<String> songNameSearch = new ArrayList<>();
+        List<String> youtubrVidCodeSearch = new ArrayList<>();
         // Code and name are copied together so the filtered lists stay paired by index.
         for (int i = 0; i < songName.size(); i++) {
             if ((songName.get(i).toLowerCase()).contains(searchQuery)) {
@@ -175,13 +175,13 @@ public class PS_first_activity extends AppCompatActivity {
                 String youtube_code = youtubrVidCode.get(i);
                 String song_name = songName.get(i);
 
-                searchSongName.add(song_name);
-                searchLink.add(youtube_code);
+                songNameSearch.add(song_name);
+                youtubrVidCodeSearch.add(youtube_code);
 
             }
         }
         // A new adapter replaces the old one, and the field now refers to the filtered data.
-        adapter = new PS_AlbumsAdapter(PS_first_activity.this, searchLink, searchSongName, (Integer.parseInt(catagoryType)));
+        adapter = new PS_AlbumsAdapter(PS_first_activity.this, youtubrVidCodeSearch, songNameSearch, (Integer.parseInt(catagoryType)));
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         recyclerView.setAdapter(adapter);

@@ -118,11 +118,11 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
             }
         });
 
-        TextView tv = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
 
 
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
-        tv.setText(nativeAd.getAdSocialContext());
+        nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE, not GONE, keeps the button's space so the card layout does not shift between
         // ads.
@@ -139,7 +139,7 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
         NativeAdBase.NativeComponentTag.tagView(nativeAdIcon, NativeAdBase.NativeComponentTag.AD_ICON);
         NativeAdBase.NativeComponentTag.tagView(nativeAdTitle, NativeAdBase.NativeComponentTag.AD_TITLE);
         NativeAdBase.NativeComponentTag.tagView(nativeAdBody, NativeAdBase.NativeComponentTag.AD_BODY);
-        NativeAdBase.NativeComponentTag.tagView(tv, NativeAdBase.NativeComponentTag.AD_SOCIAL_CONTEXT);
+        NativeAdBase.NativeComponentTag.tagView(nativeAdSocialContext, NativeAdBase.NativeComponentTag.AD_SOCIAL_CONTEXT);
         NativeAdBase.NativeComponentTag.tagView(nativeAdCallToAction, NativeAdBase.NativeComponentTag.AD_CALL_TO_ACTION);
 
     }
@@ -245,8 +245,8 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
 
         adapter = new PS_LastViewAdapter(PS_second_activity.this, youtubrVidCode, songName,cat_id);
         // One horizontal span gives a single scrolling row.
-        RecyclerView.LayoutManager layoutManager1 = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
-        recyclerView.setLayoutManager(layoutManager1);
+        RecyclerView.LayoutManager layoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.HORIZONTAL);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setAdapter(adapter);
 

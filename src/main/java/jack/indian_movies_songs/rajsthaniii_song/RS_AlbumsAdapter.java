@@ -28,7 +28,7 @@ public class RS_AlbumsAdapter extends RecyclerView.Adapter<RS_AlbumsAdapter.MyVi
     private List<String> albumList;
     private List<String> albumNameList;
     private int cat_id;
-    int valu;
+    int screenWidth;
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         public TextView  title;
@@ -50,7 +50,7 @@ public class RS_AlbumsAdapter extends RecyclerView.Adapter<RS_AlbumsAdapter.MyVi
         this.albumNameList = albumNameList;
         this.cat_id = cat_id;
         // Screen width in pixels, read once; the tile sizes are derived from it.
-        valu = mContext.getResources().getDisplayMetrics().widthPixels;
+        screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
     }
 
     @Override
@@ -69,11 +69,11 @@ public class RS_AlbumsAdapter extends RecyclerView.Adapter<RS_AlbumsAdapter.MyVi
         // Integer division runs first. For a 1080 px screen, position 1 is 540 wide and 405 high,
         // and the others are 540 wide and 540 high, which gives the staggered look.
         if (position == 1) {
-            layoutParams.height = (int) ((valu / 2) * 1.5 / 2);
-            layoutParams.width = valu / 2;
+            layoutParams.height = (int) ((screenWidth / 2) * 1.5 / 2);
+            layoutParams.width = screenWidth / 2;
         } else {
-            layoutParams.height = (int) ((valu / 3) * 1.5);
-            layoutParams.width = valu / 2;
+            layoutParams.height = (int) ((screenWidth / 3) * 1.5);
+            layoutParams.width = screenWidth / 2;
         }
         holder.itemView.setLayoutParams(layoutParams);
         holder.title.setText(albumNameList.get(position));

@@ -35,9 +35,9 @@ public class RS_MyDBHelper {
 
         @Override
         public void onCreate(SQLiteDatabase sqldb) {
-            String CREATE_CATEGORY_TABLE = "CREATE TABLE " + TABLE_FAV + "("
+            String query = "CREATE TABLE " + TABLE_FAV + "("
                     + KEY_ID + " INTEGER PRIMARY KEY," + IS_FAV + " TEXT " + ")";
-            sqldb.execSQL(CREATE_CATEGORY_TABLE);
+            sqldb.execSQL(query);
 
         }
 
@@ -68,17 +68,17 @@ public class RS_MyDBHelper {
         // string when no row has this id.
         m_dbHelper.getReadableDatabase();
         Log.e("kaushikkkkk :", "here :" + id);
-        String videoIds1 = "";
+        String fav = "";
         String sql = "SELECT is_fav FROM " + TABLE_FAV
                 + " WHERE " + KEY_ID + "=" + id;
         Cursor cursor = m_db.rawQuery(sql, null);
         cursor.moveToFirst();
         Log.e("kakakakakka", "" + cursor.getCount());
         if (cursor != null && cursor.moveToFirst()) {
-            videoIds1 = cursor.getString(0);
+            fav = cursor.getString(0);
         }
         cursor.close();
-        return videoIds1;
+        return fav;
     }
 
     public static void insertLike(int id, String isfav)

@@ -66,11 +66,11 @@ public class RS_catagoryadaptor_main extends RecyclerView.Adapter<RS_catagoryada
             Intent intent = new Intent(activity, RS_first_activity.class);
             // Builds the 1-based category type as a String. For example, position 2 gives "3", the
             // same value RS_catagoryadaptor sends for that position.
-            String  stringbuilder="";
-            stringbuilder+=(position+1);
-            Log.d("stringbuilder",stringbuilder);
+            String  categoryType="";
+            categoryType+=(position+1);
+            Log.d("stringbuilder",categoryType);
             Log.d("cattype",position+1+"");
-            intent.putExtra("catagoryType", stringbuilder);
+            intent.putExtra("catagoryType", categoryType);
             activity.startActivity(intent);
         });
 

@@ -98,10 +98,10 @@ public class RS_first_activity extends AppCompatActivity {
         }
         // RS_main reads and clears the same "first_time"/"firstTime" flag, so only the first of
         // the two screens opened gets this extra show. commit() writes synchronously.
-        SharedPreferences wmbPreference = getSharedPreferences("first_time", MODE_PRIVATE);
-        boolean isFirstTime = wmbPreference.getBoolean("firstTime", true);
+        SharedPreferences sharedPreferences = getSharedPreferences("first_time", MODE_PRIVATE);
+        boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
         if (isFirstTime) {
-            SharedPreferences.Editor editor = wmbPreference.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);
             editor.commit();
             MainActivity.mInterstitialAd.show();
@@ -137,8 +137,8 @@ public class RS_first_activity extends AppCompatActivity {
         // a view has it.
         View v = getCurrentFocus();
         if (v != null) {
-            InputMethodManager imm1 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm1.hideSoftInputFromWindow(v.getWindowToken(), 0);
+            InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
         String searchPattern = search.getText().toString().toLowerCase();
         List<String> myYoutubrVidCode = new ArrayList();

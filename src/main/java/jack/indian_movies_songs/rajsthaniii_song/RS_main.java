@@ -63,10 +63,10 @@ public class RS_main extends AppCompatActivity {
         }
         // This flag is shared with RS_first_activity, and whichever screen opens first clears it
         // and shows the extra interstitial.
-        SharedPreferences wmbPreference = getSharedPreferences("first_time", MODE_PRIVATE);
-        boolean isFirstTime = wmbPreference.getBoolean("firstTime", true);
+        SharedPreferences sharedPreferences = getSharedPreferences("first_time", MODE_PRIVATE);
+        boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
         if (isFirstTime) {
-            SharedPreferences.Editor editor = wmbPreference.edit();
+            SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);
             editor.commit();
             MainActivity.mInterstitialAd.show();

@@ -139,16 +139,16 @@ public class SOU_favourite_activity extends AppCompatActivity {
         TextView socialContextView = adView2.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabelView = adView2.findViewById(R.id.native_ad_sponsored_label);
         AdIconView adIconView = adView2.findViewById(R.id.native_icon_view);
-        Button button = adView2.findViewById(R.id.native_ad_call_to_action);
-        button.setText(bannerAd.getAdCallToAction());
+        Button nativeAdCallToAction = adView2.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(bannerAd.getAdCallToAction());
         // A hidden button still keeps its space.
-        button.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setVisibility(bannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         titleView.setText(bannerAd.getAdvertiserName());
         socialContextView.setText(bannerAd.getAdSocialContext());
         sponsoredLabelView.setText(bannerAd.getSponsoredTranslation());
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(titleView);
-        clickableViews.add(button);
+        clickableViews.add(nativeAdCallToAction);
         // Only the title and the button are clickable. The icon is passed separately as the icon
         // view.
         bannerAd.registerViewForInteraction(adView2, adIconView, clickableViews);

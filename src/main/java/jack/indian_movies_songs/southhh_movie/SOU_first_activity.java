@@ -241,19 +241,19 @@ public class SOU_first_activity extends AppCompatActivity {
         // true.
         String query = search.getText().toString().toLowerCase();
 
-        List<String> slist=new ArrayList<String>();
-        List<String> ylist=new ArrayList<String>();
+        List<String> songNameSearch=new ArrayList<String>();
+        List<String> youtubrVidCodeSearch=new ArrayList<String>();
         // songName and youtubrVidCode are never modified here, so each search filters the full
         // category list, not the previous result. Order is preserved.
         for (int i = 0; i < songName.size(); i++) {
             if (songName.get(i).toLowerCase().contains(query)) {
-                slist.add(songName.get(i));
-                ylist.add(youtubrVidCode.get(i));
+                songNameSearch.add(songName.get(i));
+                youtubrVidCodeSearch.add(youtubrVidCode.get(i));
             }
         }
         // A fresh adapter and layout manager are created, which also resets the scroll position to
         // the top.
-        adapter=new SOU_AlbumsAdapter(this,ylist,slist, Integer.parseInt(catagoryType));
+        adapter=new SOU_AlbumsAdapter(this,youtubrVidCodeSearch,songNameSearch, Integer.parseInt(catagoryType));
         RecyclerView.LayoutManager mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         recyclerView.setLayoutManager(mLayoutManager);
