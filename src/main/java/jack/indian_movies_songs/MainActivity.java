@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         if (radioGroup != null) {
             // Tapping a dot scrolls the pager to that page with animation. The lambda reads pager,
             // which is why pager is declared final.
-            radioGroup.setOnCheckedChangeListener(((group, checkedId) -> {
+            radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
                 switch (checkedId) {
                     case R.id.radioButton:
                         // This check breaks a feedback loop. A page change, whether automatic or
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     default:
                         break;
                 }
-            }));
+            });
         }
         pager.setAdapter(pagerAdapter);
 
@@ -1210,7 +1210,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 Intent i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/plain");
                 i.putExtra(Intent.EXTRA_SUBJECT, "My application name");
-                String sAux = "https://play.google.com/store/apps/details?id=" + MainActivity.this.getPackageName();
+                String sAux = "https://play.google.com/store/apps/details?id=" + getPackageName();
                 i.putExtra(Intent.EXTRA_TEXT, sAux);
                 startActivity(Intent.createChooser(i, "choose one"));
             } catch (Exception ignored) {

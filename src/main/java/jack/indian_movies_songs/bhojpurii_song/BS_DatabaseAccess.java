@@ -60,7 +60,7 @@ public class BS_DatabaseAccess {
         Cursor cursor = database.rawQuery("SELECT is_like FROM music_list where secondary_id="+secondary_id+" AND primary_id="+primary_id, null);
         cursor.moveToFirst();
 
-        int i =(cursor.getInt(0));
+        int i = cursor.getInt(0);
         cursor.close();
         return i;
     }

@@ -66,7 +66,7 @@ public class BS_catagoryadaptor extends RecyclerView.Adapter<BS_catagoryadaptor.
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, BS_first_activity.class);
             // Category types are 1-based and sent as a String extra, so position 0 sends "1".
-            intent.putExtra("catagoryType", position + (1) + "");
+            intent.putExtra("catagoryType", position + 1 + "");
             activity.startActivity(intent);
         });
     }

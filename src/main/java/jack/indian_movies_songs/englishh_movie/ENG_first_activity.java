@@ -104,8 +104,8 @@ public class ENG_first_activity extends AppCompatActivity {
         catagoryType = getIntent().getStringExtra("catagoryType");
 
         if (catArr.length > 0) {
-            if (catArr[(Integer.parseInt(catagoryType)) - 1] != null) {
-                app_title.setText(catArr[(Integer.parseInt(catagoryType)) - 1]);
+            if (catArr[Integer.parseInt(catagoryType) - 1] != null) {
+                app_title.setText(catArr[Integer.parseInt(catagoryType) - 1]);
             }
 
         }
@@ -161,9 +161,8 @@ public class ENG_first_activity extends AppCompatActivity {
         List<String> nameList = new ArrayList<>();
         List<String> codeList = new ArrayList<>();
 
-        int i;
-        for (i = 0; i < songName.size(); i++) {
-            if ((songName.get(i)).toLowerCase().contains(query)) {
+        for (int i = 0; i < songName.size(); i++) {
+            if (songName.get(i).toLowerCase().contains(query)) {
                 nameList.add(songName.get(i));
                 // Adding the code at the same index keeps the filtered lists paired.
                 codeList.add(youtubrVidCode.get(i));

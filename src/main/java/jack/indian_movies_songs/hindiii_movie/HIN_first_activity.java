@@ -98,7 +98,7 @@ public class HIN_first_activity extends AppCompatActivity {
         // first clears it. commit() writes synchronously, so the flag is stored before the ad
         // shows.
         SharedPreferences sharedPreferences = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        Boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
+        boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
         if (isFirstTime) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);

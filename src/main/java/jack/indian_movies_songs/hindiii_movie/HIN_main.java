@@ -79,7 +79,7 @@ public class HIN_main extends AppCompatActivity {
         // Same "first_time" flag as HIN_first_activity, so the first-launch interstitial shows
         // once across both screens.
         SharedPreferences sharedPreferences = getSharedPreferences("first_time", Context.MODE_PRIVATE);
-        Boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
+        boolean isFirstTime = sharedPreferences.getBoolean("firstTime", true);
         if (isFirstTime) {
             SharedPreferences.Editor editor = sharedPreferences.edit();
             editor.putBoolean("firstTime", false);

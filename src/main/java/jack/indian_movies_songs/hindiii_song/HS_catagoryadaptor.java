@@ -66,7 +66,7 @@ public class HS_catagoryadaptor extends RecyclerView.Adapter<HS_catagoryadaptor.
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(activity, HS_first_activity.class);
             // Category types are 1-based and sent as a String extra, so position 0 sends "1".
-            intent.putExtra("catagoryType", position + (1) + "");
+            intent.putExtra("catagoryType", position + 1 + "");
             activity.startActivity(intent);
         });
     }

@@ -48,8 +48,8 @@ public class MLS_first_activity extends AppCompatActivity {
         // catagoryType must parse to 1..catArr.length (25). Index = value - 1, so "3" shows
         // catArr[2]. The title stays "Catagory" only when that entry is null.
         if (catArr.length > 0) {
-            if (catArr[(Integer.parseInt(catagoryType) - 1)] != null) {
-                app_title.setText(catArr[(Integer.parseInt(catagoryType) - 1)]);
+            if (catArr[Integer.parseInt(catagoryType) - 1] != null) {
+                app_title.setText(catArr[Integer.parseInt(catagoryType) - 1]);
             }
         }
         databaseAccess = MLS_DatabaseAccess.getInstance(MLS_first_activity.this);
@@ -84,9 +84,9 @@ public class MLS_first_activity extends AppCompatActivity {
     public void performSearch() {
         // The keyboard is hidden only when some view has focus. getCurrentFocus returns null
         // otherwise.
-        View view = MLS_first_activity.this.getCurrentFocus();
+        View view = getCurrentFocus();
         if (view != null) {
-            InputMethodManager imm = (InputMethodManager) MLS_first_activity.this.getSystemService(INPUT_METHOD_SERVICE);
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
         String key = search.getText().toString().toLowerCase();

@@ -113,7 +113,7 @@ public class PS_first_activity extends AppCompatActivity {
         // so it is stored before the ad shows.
         SharedPreferences mPrefs = this.getSharedPreferences("first_time", MODE_PRIVATE);
 
-        Boolean isFirstTime = mPrefs.getBoolean("firstTime", true);
+        boolean isFirstTime = mPrefs.getBoolean("firstTime", true);
         if (isFirstTime) {
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.putBoolean("firstTime", false);
@@ -129,7 +129,7 @@ public class PS_first_activity extends AppCompatActivity {
 
         songName = databaseAccess.getData("SELECT song_name FROM hindivideo where primary_id=" + catagoryType);
 
-        adapter = new PS_AlbumsAdapter(PS_first_activity.this, youtubrVidCode, songName, (Integer.parseInt(catagoryType)));
+        adapter = new PS_AlbumsAdapter(PS_first_activity.this, youtubrVidCode, songName, Integer.parseInt(catagoryType));
 
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
@@ -170,7 +170,7 @@ public class PS_first_activity extends AppCompatActivity {
         List<String> youtubrVidCodeSearch = new ArrayList<>();
         // Code and name are copied together so the filtered lists stay paired by index.
         for (int i = 0; i < songName.size(); i++) {
-            if ((songName.get(i).toLowerCase()).contains(searchQuery)) {
+            if (songName.get(i).toLowerCase().contains(searchQuery)) {
                 // Get the data from array.
                 String youtube_code = youtubrVidCode.get(i);
                 String song_name = songName.get(i);
@@ -181,7 +181,7 @@ public class PS_first_activity extends AppCompatActivity {
             }
         }
         // A new adapter replaces the old one, and the field now refers to the filtered data.
-        adapter = new PS_AlbumsAdapter(PS_first_activity.this, youtubrVidCodeSearch, songNameSearch, (Integer.parseInt(catagoryType)));
+        adapter = new PS_AlbumsAdapter(PS_first_activity.this, youtubrVidCodeSearch, songNameSearch, Integer.parseInt(catagoryType));
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
         recyclerView.setAdapter(adapter);

@@ -92,7 +92,7 @@ public class PS_main extends AppCompatActivity {
         // two screens opens first. commit stores the flag before the ad shows.
         SharedPreferences mPrefs = this.getSharedPreferences("first_time", MODE_PRIVATE);
 
-        Boolean isFirstTime = mPrefs.getBoolean("firstTime", true);
+        boolean isFirstTime = mPrefs.getBoolean("firstTime", true);
         if (isFirstTime) {
             SharedPreferences.Editor editor = mPrefs.edit();
             editor.putBoolean("firstTime", false);

@@ -93,7 +93,7 @@ public class RS_first_activity extends AppCompatActivity {
         long adTime = config.getDefaults("adtime", this);
         // The interstitial is shown once at least config.AdLoadTime has passed since the stored
         // "adtime", both compared in the units of currentTimeMillis.
-        if (currentTime - adTime >= (config.AdLoadTime)) {
+        if (currentTime - adTime >= config.AdLoadTime) {
             MainActivity.mInterstitialAd.show();
         }
         // RS_main reads and clears the same "first_time"/"firstTime" flag, so only the first of
@@ -141,8 +141,8 @@ public class RS_first_activity extends AppCompatActivity {
             imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
         }
         String searchPattern = search.getText().toString().toLowerCase();
-        List<String> myYoutubrVidCode = new ArrayList();
-        List<String> mySongName = new ArrayList();
+        List<String> myYoutubrVidCode = new ArrayList<>();
+        List<String> mySongName = new ArrayList<>();
 
         // Builds new lists in the original order, leaving songName and youtubrVidCode intact so
         // the next search still sees every song.

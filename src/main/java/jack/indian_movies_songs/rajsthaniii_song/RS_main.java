@@ -58,7 +58,7 @@ public class RS_main extends AppCompatActivity {
         long adTime = config.getDefaults("adtime", this);
         // Shows the interstitial once config.AdLoadTime has passed since the stored "adtime", the
         // same rule as RS_first_activity.
-        if (currentTime - adTime >= (config.AdLoadTime)) {
+        if (currentTime - adTime >= config.AdLoadTime) {
             MainActivity.mInterstitialAd.show();
         }
         // This flag is shared with RS_first_activity, and whichever screen opens first clears it
