@@ -1,7 +1,6 @@
 package jack.indian_movies_songs.gujaratiii_movie;
 
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
@@ -96,8 +95,7 @@ public class GUJ_first_activity extends AppCompatActivity {
         search = findViewById(R.id.search);
         app_title.setText("Catagory");
 
-        Intent in = getIntent();
-        catagoryType = in.getStringExtra("catagoryType");
+        catagoryType = getIntent().getStringExtra("catagoryType");
         // catagoryType must be a decimal string from 1 to catArr.length (19). For example "3"
         // gives catArr[2]. A null or non-numeric extra throws NumberFormatException, and an
         // out-of-range value throws ArrayIndexOutOfBoundsException.

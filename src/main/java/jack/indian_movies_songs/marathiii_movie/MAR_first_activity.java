@@ -123,8 +123,7 @@ public class MAR_first_activity extends AppCompatActivity {
         adapter = new MAR_AlbumsAdapter(MAR_first_activity.this, youtubrVidCode,songName,Integer.parseInt(catagoryType));
         recyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 
-        RecyclerView.ItemAnimator animator = new DefaultItemAnimator();
-        recyclerView.setItemAnimator(animator);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         recyclerView.setAdapter(adapter);
 

@@ -198,14 +198,12 @@ public class RS_first_activity extends AppCompatActivity {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Ad error callback
-                String TAG = "NativeBanner";
-                Log.e(TAG, "Failed to load");
+                Log.e("NativeBanner", "Failed to load");
             }
 
             @Override
             public void onAdLoaded(Ad ad) {
-                String TAG = "NativeBanner";
-                Log.e(TAG, "Load Ads");
+                Log.e("NativeBanner", "Load Ads");
 
                 // Ignores callbacks for any ad other than the one currently held in
                 // nativeBannerAd.

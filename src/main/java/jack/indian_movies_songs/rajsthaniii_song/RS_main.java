@@ -115,14 +115,12 @@ public class RS_main extends AppCompatActivity {
 
            @Override
            public void onError(Ad ad, AdError adError) {
-               String TAG = "NativeBanner";
-               Log.e(TAG, "Failed to load");
+               Log.e("NativeBanner", "Failed to load");
            }
 
            @Override
            public void onAdLoaded(Ad ad) {
-               String TAG = "NativeBanner";
-               Log.e(TAG, "Load Ads");
+               Log.e("NativeBanner", "Load Ads");
 
                // Skips callbacks for any ad instance other than the one in nativeBannerAd.
                if (nativeBannerAd == null || nativeBannerAd != ad) {
