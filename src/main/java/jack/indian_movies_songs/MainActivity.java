@@ -159,14 +159,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The ad unit id comes from config.admob_inter_ads. It is set before the first loadAd,
         // because a request needs the unit id.
         mInterstitialAd.setAdUnitId(config.admob_inter_ads);
-        loadInterstrial();
+        loadInterstitial();
         mInterstitialAd.setAdListener(new AdListener(){
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
                 // An interstitial ad object can be shown only once per load. A new request goes
                 // out as soon as one closes, so an ad is ready for the next show.
-                loadInterstrial();
+                loadInterstitial();
             }
             @Override
             public void onAdLoaded() {
@@ -341,7 +341,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         rajsthani_video_set();
     }
 
-    private void loadInterstrial()
+    private void loadInterstitial()
     {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);

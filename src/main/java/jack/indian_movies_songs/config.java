@@ -33,7 +33,7 @@ public class config {
     /**
      * Thumbnail image of the video with this code.
      */
-    public static String getthumblaimFromURL(String code) {
+    public static String getThumbnailFromURL(String code) {
         return "https://img.youtube.com/vi/" + code + "/0.jpg";
     }
 

@@ -65,7 +65,7 @@ public class BHO_LastViewAdapter extends RecyclerView.Adapter<BHO_LastViewAdapte
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         holder.title.setText(albumNameList.get(position));
         holder.title.setSelected(true);
-        Picasso.get().load(config.getthumblaimFromURL(
+        Picasso.get().load(config.getThumbnailFromURL(
                 albumList.get(position)))
                 .into(holder.thumbnail);
 

@@ -83,7 +83,7 @@ public class PS_AlbumsAdapter extends RecyclerView.Adapter<PS_AlbumsAdapter.MyVi
         holder.itemView.setLayoutParams(layoutParams);
         holder.title.setText(albumNameList.get(position));
         holder.title.setSelected(true);
-        Picasso.get().load(config.getthumblaimFromURL(
+        Picasso.get().load(config.getThumbnailFromURL(
                 albumList.get(position)))
                 .into(holder.thumbnail);
         // The lambda captures the bound position, which is passed on as "pos" together with the

@@ -78,7 +78,7 @@ public class RS_AlbumsAdapter extends RecyclerView.Adapter<RS_AlbumsAdapter.MyVi
         holder.itemView.setLayoutParams(layoutParams);
         holder.title.setText(albumNameList.get(position));
         holder.title.setSelected(true);
-        Picasso.get().load(config.getthumblaimFromURL(albumList.get(position))).into(holder.thumbnail);
+        Picasso.get().load(config.getThumbnailFromURL(albumList.get(position))).into(holder.thumbnail);
 
         // Opens the player with this tile's code, index, category and title.
         holder.itemView.setOnClickListener(v -> {

@@ -62,7 +62,7 @@ public class RS_LastViewAdapter extends RecyclerView.Adapter<RS_LastViewAdapter.
 
         holder.title.setText(albumNameList.get(position));
         holder.title.setSelected(true);
-        Picasso.get().load(config.getthumblaimFromURL(albumList.get(position))).into(holder.thumbnail);
+        Picasso.get().load(config.getThumbnailFromURL(albumList.get(position))).into(holder.thumbnail);
 
 
         // "pos" is the index in this list, not a database id.

@@ -61,7 +61,7 @@ public class SOU_favourite_adaptor extends RecyclerView.Adapter<SOU_favourite_ad
         holder.title.setSelected(true);
         // The thumbnail URL is built from the youtube code. Picasso loads it asynchronously into
         // the holder's ImageView.
-        Picasso.get().load(config.getthumblaimFromURL(albumList.get(position))).into(holder.thumbnail);
+        Picasso.get().load(config.getThumbnailFromURL(albumList.get(position))).into(holder.thumbnail);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, SOU_favorite_play_activity.class);
