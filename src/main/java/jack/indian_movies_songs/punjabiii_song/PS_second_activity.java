@@ -172,12 +172,12 @@ public class PS_second_activity extends YouTubeBaseActivity implements NativeAdL
         }
         // The first-run flag is written with commit(), which is synchronous, so the forced
         // interstitial happens once per install.
-        SharedPreferences prfs = getSharedPreferences("first_time",
+        SharedPreferences prefs = getSharedPreferences("first_time",
                 MODE_PRIVATE);
-        boolean isFirstTime = prfs.getBoolean("firstTime", true);
+        boolean isFirstTime = prefs.getBoolean("firstTime", true);
         if(isFirstTime)
         {
-            SharedPreferences.Editor editor = prfs.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putBoolean("firstTime",false);
             editor.commit();
             MainActivity.mInterstitialAd.show();
